@@ -1,0 +1,15 @@
+package io.element.android.features.home.impl.sonder.contacts;
+
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesList;
+
+/**
+ * Only Online counts as online in the contact status text.
+ */
+public enum MatrixUserPresence {
+    Online,
+    Offline,
+    Unavailable;
+
+    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+}

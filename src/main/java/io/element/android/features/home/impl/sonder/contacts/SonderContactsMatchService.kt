@@ -1,0 +1,71 @@
+package io.element.android.features.home.impl.sonder.contacts
+
+import dev.zacsweers.metro.Inject
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import org.json.JSONArray
+import org.json.JSONObject
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** Compares contact phones with server: POST /api/v1/contacts/match-phones. */
+@Inject
+class SonderContactsMatchService {
+    /**
+     * Extra fields in the server's reply are ignored instead of failing the decode.
+     */
+    val json = Json {
+        ignoreUnknownKeys = true
+    }
+
+    fun matchPhones(
+        accessToken: String,
+        phones: ArrayList<String>
+    ): SonderMatchPhonesResponse {
+        // An empty list sends no request.
+        if (phones.isEmpty()) return SonderMatchPhonesResponse(emptyList(), emptyList())
+        val allMatches = mutableListOf<SonderMatchPhoneEntry>()
+        val allNotFound = mutableListOf<String>()
+        // One request per 500 phones, so 1200 phones make three calls (500, 500, 200). Results are
+        // joined in chunk order. Any failing chunk throws and drops the matches already gathered.
+        phones.chunked(500).forEach { chunk ->
+            val body = JSONObject().put("phones", JSONArray(chunk)).toString()
+            val connection = (URL("https://sonder.example/api/v1/contacts/match-phones")
+                .openConnection() as HttpURLConnection).apply {
+                requestMethod = "POST"
+                doOutput = true
+                setRequestProperty("Authorization", "Bearer $accessToken")
+                setRequestProperty("Content-Type", "application/json")
+            }
+            // The body must be fully written and the stream closed before responseCode is read.
+            connection.outputStream.bufferedWriter(Charsets.UTF_8).use {
+                it.write(body)
+            }
+            try {
+                when (connection.responseCode) {
+                    HttpURLConnection.HTTP_OK -> {
+                        val text = connection.inputStream
+                            .bufferedReader(Charsets.UTF_8)
+                            .readText()
+                        val response = json.decodeFromString<SonderMatchPhonesResponse>(text)
+                        allMatches += response.matches
+                        allNotFound += response.notFound
+                    }
+                    HttpURLConnection.HTTP_UNAUTHORIZED -> {
+                        throw SonderContactsMatchException.Unauthorized
+                    }
+                    HttpURLConnection.HTTP_NOT_FOUND -> {
+                        throw SonderContactsMatchException.NotAvailable
+                    }
+                    else -> {
+                        throw SonderContactsMatchException.Network(connection.responseCode)
+                    }
+                }
+            } finally {
+                // Runs even when a status code throws.
+                connection.disconnect()
+            }
+        }
+        return SonderMatchPhonesResponse(allMatches, allNotFound)
+    }
+}

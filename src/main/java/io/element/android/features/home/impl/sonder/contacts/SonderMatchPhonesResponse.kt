@@ -1,0 +1,13 @@
+package io.element.android.features.home.impl.sonder.contacts
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+/**
+ * A missing key decodes as an empty list.
+ */
+@Serializable
+data class SonderMatchPhonesResponse(
+    @SerialName("matches") val matches: List<SonderMatchPhoneEntry> = emptyList(),
+    @SerialName("not_found") val notFound: List<String> = emptyList()
+)

@@ -1,0 +1,132 @@
+package io.element.android.features.login.impl.sonder.screens
+
+import androidx.compose.runtime.MutableState
+import app.sonder.R
+import io.element.android.features.invitepeople.impl.DefaultInvitePeoplePresenter
+import io.element.android.features.login.impl.sonder.SonderAuthFlow
+import io.element.android.features.preferences.impl.sonder.profile.SonderEmailChangeStep
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfile
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileChangeInitiateResponse
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileException
+import io.element.android.libraries.architecture.AsyncAction
+import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
+import io.element.android.services.apperror.api.AppErrorState
+import io.element.android.services.apperror.impl.DefaultAppErrorStateService
+import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.withContext
+
+private suspend fun SonderAuthPresenter.registerCoroutine(
+    phone: String,
+    email: String,
+    username: String,
+    displayName: String,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    pendingFlow: MutableState<SonderAuthFlow?>,
+    screen: MutableState<SonderAuthScreen>,
+) {
+    isLoading.value = true
+    errorMessage.value = null
+    runCatching {
+        api.registerInitiate(
+            phone = phone,
+            email = email,
+            sonderId = username,
+            displayName = displayName,
+        )
+    }.onSuccess { response ->
+        response.registrationId?.let {
+            val flow = SonderAuthFlow.RegisterOtp(it)
+            pendingFlow.value = flow
+            screen.value = SonderAuthScreen.Otp(
+                flow = flow,
+                message = "Введите код подтверждения из письма.",
+                returnTo = SonderAuthScreen.Register(phone = phone),
+            )
+        }
+    }.onFailure {
+        errorMessage.value = it.message
+    }
+    // runCatching never rethrows, so loading is always cleared here.
+    isLoading.value = false
+}
+
+private suspend fun DefaultInvitePeoplePresenter.inviteCoroutine(
+    numberOfInvites: List<MatrixUser>,
+    room: JoinedRustRoom,
+    errorMessage: MutableState<AsyncAction<Unit>>,
+) {
+    errorMessage.value = AsyncAction.Loading
+    try {
+        // Users are invited one by one and each result is kept as a Result, so one failed invite
+        // does not stop the rest.
+        val results = numberOfInvites.map { room.inviteUserById(it.userId) }
+        // Any single failure shows one generic dialog, yet the action still ends as Success below.
+        if (results.any { it.isFailure }) {
+            // Requires the Default implementation; any other appErrorStateService throws
+            // ClassCastException here.
+            val errorStateService = appErrorStateService as DefaultAppErrorStateService
+            val stringProvider: AndroidStringProvider = errorStateService.stringProvider
+            val title = stringProvider.getString(R.string.common_unable_to_invite_title)
+            val message = stringProvider.getString(R.string.common_unable_to_invite_message)
+            errorStateService.currentAppErrorState.value = AppErrorState.Error(title, message) {
+                // Dismissing the dialog resets the shared error state to NoError.
+                errorStateService.currentAppErrorState.value = AppErrorState.NoError
+            }
+        }
+    } catch (e: TimeoutCancellationException) {
+        errorMessage.value = AsyncAction.Failure(e)
+        // A timeout is recorded as Failure, then rethrown so cancellation keeps propagating.
+        throw e
+    }
+    errorMessage.value = AsyncAction.Success(Unit)
+}
+
+private suspend fun profileCoroutine(
+    api: SonderProfileApi,
+    phone: String,
+    onProfile: (SonderProfile) -> Unit,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String?>,
+    pendingFlow: MutableState<String>,
+    screen: MutableState<String>,
+    step: MutableState<SonderEmailChangeStep>,
+    message: MutableState<String?>,
+    code: MutableState<String>,
+) {
+    isLoading.value = true
+    errorMessage.value = null
+    try {
+        // pendingFlow holds the change id; an empty string means no change has been started.
+        if (pendingFlow.value.isEmpty()) {
+            // No change in progress yet: start one
+            val response: SonderProfileChangeInitiateResponse = withContext(Dispatchers.IO) {
+                api.initiateEmailChange(phone, screen.value)
+            }
+            pendingFlow.value = response.changeId
+            message.value = response.message
+            // Cleared so the next OTP starts from an empty field.
+            code.value = ""
+        } else if (step.value == SonderEmailChangeStep.VerifyCurrent || step.value == SonderEmailChangeStep.EnterNew) {
+            val response: SonderProfileChangeInitiateResponse = withContext(Dispatchers.IO) {
+                api.confirmCurrentEmail(phone, pendingFlow.value, code.value)
+            }
+            step.value = SonderEmailChangeStep.VerifyNew
+            message.value = response.message
+            code.value = ""
+        } else {
+            onProfile(withContext(Dispatchers.IO) { api.confirmNewEmail(phone, pendingFlow.value, code.value) })
+        }
+    } catch (e: SonderProfileException) {
+        errorMessage.value = e.message
+    } catch (e: Exception) {
+        errorMessage.value = e.message
+    } finally {
+        // Runs on every outcome, including cancellation, so the spinner never stays on.
+        isLoading.value = false
+    }
+}

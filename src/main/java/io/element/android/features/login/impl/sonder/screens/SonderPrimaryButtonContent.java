@@ -1,0 +1,59 @@
+/*
+ * Wraps a primary button call in a Function2 so the composer can invoke it again, forwarding the
+ * stored text, click handler, modifier and enabled and loading flags. classId picks the target: 0
+ * calls the auth screen button, any other value calls the profile screen button.
+ */
+package io.element.android.features.login.impl.sonder.screens;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.ui.Modifier;
+
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileSubScreensKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class SonderPrimaryButtonContent implements Function2 {
+    public final int classId;
+    public final String text;
+    public final Function0 onClick;
+    public final Modifier modifier;
+    public final boolean enabled;
+    public final boolean loading;
+
+    public SonderPrimaryButtonContent(String str, Function0 onclick, Modifier modifier, boolean enabled, boolean loading, int i, int classId) {
+        this.classId = classId;
+        this.text = str;
+        this.onClick = onclick;
+        this.modifier = modifier;
+        this.enabled = enabled;
+        this.loading = loading;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.classId;
+        Unit result = Unit.INSTANCE;
+
+        boolean enabled = this.enabled;
+        switch (i) {
+            case 0:
+                GapComposer gapComposer = (GapComposer) obj;
+                Integer num = (Integer) obj2;
+                // The Integer argument is only null-checked; its value is not forwarded.
+                num.getClass();
+                // The auth button receives flags derived from updateChangedFlags(7), while the
+                // profile branch below uses 1, so the two targets get different flag sets.
+                SonderAuthViewKt.SonderPrimaryButton(EffectsKt.updateChangedFlags(7), gapComposer, this.modifier, this.text, this.onClick, enabled, this.loading);
+                return result;
+            default:
+                GapComposer gapComposer2 = (GapComposer) obj;
+                Integer num2 = (Integer) obj2;
+                num2.getClass();
+                SonderProfileSubScreensKt.SonderProfilePrimaryButton(EffectsKt.updateChangedFlags(1), gapComposer2, this.modifier, this.text, this.onClick, enabled, this.loading);
+                return result;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package io.element.android.features.preferences.impl.about;
+
+import androidx.core.net.UriKt;
+
+/**
+ * Stateless singleton compared by type, so any instance equals INSTANCE.
+ */
+public final class ElementLegal$PrivacyPolicy extends UriKt {
+    public static final ElementLegal$PrivacyPolicy INSTANCE = new ElementLegal$PrivacyPolicy();
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        return obj instanceof ElementLegal$PrivacyPolicy;
+    }
+
+    public final int hashCode() {
+        // Constant hash keeps hashing consistent with the type-only equals.
+        return -345918518;
+    }
+
+    public final String toString() {
+        return "PrivacyPolicy";
+    }
+}

@@ -1,0 +1,33 @@
+package io.element.android.features.preferences.impl.advanced;
+
+import com.posthog.PostHog$$ExternalSyntheticOutline0;
+
+/**
+ * Value-style state: two instances are equal exactly when their isEnabled flags match.
+ */
+public final class MediaOptimizationState$AllMedia implements MediaOptimizationState {
+    public final boolean isEnabled;
+
+    public MediaOptimizationState$AllMedia(boolean isEnabled) {
+        this.isEnabled = isEnabled;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof MediaOptimizationState$AllMedia)) {
+            return false;
+        }
+        return this.isEnabled == ((MediaOptimizationState$AllMedia) obj).isEnabled;
+    }
+
+    public final int hashCode() {
+        // Hash follows the single field, keeping it consistent with equals.
+        return Boolean.hashCode(this.isEnabled);
+    }
+
+    public final String toString() {
+        return PostHog$$ExternalSyntheticOutline0.m("AllMedia(isEnabled=", ")", this.isEnabled);
+    }
+}

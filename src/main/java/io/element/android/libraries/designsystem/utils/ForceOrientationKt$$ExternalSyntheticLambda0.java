@@ -1,0 +1,43 @@
+package io.element.android.libraries.designsystem.utils;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.GapComposer;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.UnsignedKt;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Restart entries for the orientation helpers. classId 1 calls the mobile-only variant, while 0
+ * and every other value call ForceOrientation.
+ */
+public final /* synthetic */ class ForceOrientationKt$$ExternalSyntheticLambda0 implements Function2 {
+    public final /* synthetic */ int classId;
+    public final /* synthetic */ ScreenOrientation orientation;
+
+    public /* synthetic */ ForceOrientationKt$$ExternalSyntheticLambda0(ScreenOrientation screenOrientation, int i, int i2) {
+        this.classId = i2;
+        this.orientation = screenOrientation;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.classId;
+        GapComposer gapComposer = (GapComposer) obj;
+        Unit unit = Unit.INSTANCE;
+        ((Integer) obj2).intValue();
+        switch (i) {
+            case 0:
+                UnsignedKt.ForceOrientation(this.orientation, gapComposer, EffectsKt.updateChangedFlags(7));
+                break;
+            case 1:
+                ResultKt.ForceOrientationInMobileDevices(this.orientation, gapComposer, EffectsKt.updateChangedFlags(7));
+                break;
+            default:
+                UnsignedKt.ForceOrientation(this.orientation, gapComposer, EffectsKt.updateChangedFlags(7));
+                break;
+        }
+        return unit;
+    }
+}
