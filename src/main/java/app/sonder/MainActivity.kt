@@ -1,0 +1,19 @@
+package app.sonder
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.activity.compose.onBackPressedHandled
+import androidx.activity.compose.setContent
+import com.fendetor.appyx.core.integration.NodeHost
+
+class MainActivity : Activity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent { NodeHost { MainNode(it) } }
+    }
+
+    @Deprecated("Back presses go to the composition's back handlers first")
+    override fun onBackPressed() {
+        if (!onBackPressedHandled()) super.onBackPressed()
+    }
+}

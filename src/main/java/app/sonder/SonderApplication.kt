@@ -1,0 +1,5 @@
+package app.sonder
+
+import android.app.Application
+
+class SonderApplication : Application()

@@ -1,0 +1,17 @@
+package app.sonder
+
+/**
+ * Base URLs of the servers the app's own code names. Each is a setting (a system property) whose
+ * default is the URL as written; a run points it at another host, such as the stand-in server.
+ */
+object SonderEndpoints {
+    val sonderApi: String get() = System.getProperty("sonder.api", "https://sonder.example")
+    val messengerApi: String get() = System.getProperty("sonder.messenger", "https://messenger.example")
+    val authApi: String get() = System.getProperty("sonder.auth", "https://auth.example")
+    val mapTiles: String get() = System.getProperty("sonder.tiles", "https://a.basemaps.cartocdn.com")
+
+    /** Points every setting at one base URL (the stand-in server). */
+    fun pointAll(baseUrl: String) {
+        for (key in listOf("sonder.api", "sonder.messenger", "sonder.auth", "sonder.tiles")) System.setProperty(key, baseUrl)
+    }
+}

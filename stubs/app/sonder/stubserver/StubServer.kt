@@ -1,0 +1,65 @@
+/*
+ * Stand-in server for the hosts the app's own code calls and that can't be had here: the Sonder API
+ * (sonder.example, messenger.example, auth.example), the Matrix client-server calls the code makes itself,
+ * and the map tile server. One JVM HTTP server on this machine; it keeps its data in memory and answers
+ * from what requests stored. Each area adds its routes in its own file of this package (install* below).
+ */
+package app.sonder.stubserver
+
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+
+class StubServer(port: Int = 0) {
+    class Call(val exchange: HttpExchange, val groups: List<String>) {
+        val body: String by lazy { exchange.requestBody.readBytes().decodeToString() }
+        val bearer: String? get() = exchange.requestHeaders.getFirst("Authorization")?.removePrefix("Bearer ")?.trim()?.ifEmpty { null }
+    }
+    class Answer(val status: Int, val body: ByteArray, val contentType: String = "application/json")
+
+    private class Route(val method: String, val path: Regex, val handler: (Call) -> Answer)
+
+    private val routes = mutableListOf<Route>()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
+    val baseUrl: String get() = "http://127.0.0.1:${server.address.port}"
+
+    fun route(method: String, path: String, handler: (Call) -> Answer) {
+        routes += Route(method, Regex(path), handler)
+    }
+
+    fun json(status: Int, body: String) = Answer(status, body.encodeToByteArray())
+
+    /** Writes what a real server would send by mail or SMS (issued codes) to the log. */
+    fun log(line: String) = println("[stub-server] $line")
+
+    init {
+        server.createContext("/") { exchange ->
+            val path = exchange.requestURI.path
+            val match = routes.firstNotNullOfOrNull { r ->
+                if (r.method != exchange.requestMethod) null else r.path.matchEntire(path)?.let { r to it }
+            }
+            val answer = try {
+                match?.let { (r, m) -> r.handler(Call(exchange, m.groupValues.drop(1))) } ?: json(404, """{"error":"NOT_FOUND"}""")
+            } catch (e: Exception) {
+                json(400, """{"error":"BAD_REQUEST","message":${quote(e.message ?: "")}}""")
+            }
+            exchange.responseHeaders.add("Content-Type", answer.contentType)
+            exchange.sendResponseHeaders(answer.status, if (answer.body.isEmpty()) -1 else answer.body.size.toLong())
+            if (answer.body.isNotEmpty()) exchange.responseBody.use { it.write(answer.body) }
+            exchange.close()
+        }
+    }
+
+    fun start(): StubServer = apply { server.start() }
+    fun stop() = server.stop(0)
+
+    companion object {
+        fun quote(s: String) = "\"" + s.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n") + "\""
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val server = StubServer(args.firstOrNull()?.toInt() ?: 8008).start()
+            println("[stub-server] listening on ${server.baseUrl}")
+        }
+    }
+}
