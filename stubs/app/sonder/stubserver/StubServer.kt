@@ -17,6 +17,31 @@ class StubServer(port: Int = 0) {
     }
     class Answer(val status: Int, val body: ByteArray, val contentType: String = "application/json")
 
+    /** A registered user of the Sonder backend and its Matrix account. */
+    class User(
+        val phone: String,
+        var email: String?,
+        val username: String,
+        val userId: String,
+        var accessToken: String,
+        val deviceId: String,
+    )
+
+    /** Registered users keyed by phone, shared by every area's routes. */
+    val users = mutableMapOf<String, User>()
+
+    /** Access token -> user. */
+    val tokens = mutableMapOf<String, User>()
+
+    /** Registers [user] (or replaces the one with its phone) and makes its access token valid. */
+    fun register(user: User): User = user.also {
+        users[it.phone] = it
+        tokens[it.accessToken] = it
+    }
+
+    /** The user whose access token the call carries, or null. */
+    fun userOf(call: Call): User? = call.bearer?.let { tokens[it] }
+
     private class Route(val method: String, val path: Regex, val handler: (Call) -> Answer)
 
     private val routes = mutableListOf<Route>()
