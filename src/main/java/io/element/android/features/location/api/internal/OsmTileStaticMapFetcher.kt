@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
 import android.util.Log
+import app.sonder.SonderEndpoints
 import coil3.ImageLoader
 import coil3.asImage
 import coil3.decode.DataSource
@@ -77,7 +78,7 @@ class OsmTileStaticMapFetcher(private val data: OsmStaticMapRequest) : Fetcher {
                     val wrappedX = ((tx % scale) + scale) % scale
                     add(
                         async(Dispatchers.IO) {
-                            val url = "https://a.basemaps.cartocdn.com/$style/$z/$wrappedX/$ty.png"
+                            val url = "${SonderEndpoints.mapTiles}/$style/$z/$wrappedX/$ty.png"
                             var conn: HttpURLConnection? = null
                             // Any failure becomes a null tile instead of an exception, so one bad
                             // tile does not fail the whole coroutineScope.

@@ -28,7 +28,7 @@ class DefaultSonderHistoryDeletionService(
         // Truncated to whole seconds so the cutoff matches the marker value. For example,
         // 1700000000123 ms becomes 1700000000 s, and the cutoff becomes 1700000000000 ms.
         val deletedAtSeconds = System.currentTimeMillis() / 1000L
-        val ok = SonderHistoryDeletionClient.putMarker(
+        val ok = SonderHistoryDeletionClient().putMarker(
             deletedAtEpochSeconds = deletedAtSeconds,
             homeserverUrl = session.homeserverUrl,
             accessToken = session.accessToken,
@@ -74,7 +74,7 @@ class DefaultSonderHistoryDeletionService(
     suspend fun fetchAndApplyCutoff(roomId: String) {
         val session = sessionStore.getSession(matrixClient.sessionId) ?: return
         configure(session.userId)
-        val marker = SonderHistoryDeletionClient.fetchMarker(
+        val marker = SonderHistoryDeletionClient().fetchMarker(
             homeserverUrl = session.homeserverUrl,
             accessToken = session.accessToken,
             userId = session.userId,

@@ -1,6 +1,8 @@
 package io.element.android.libraries.matrix.impl.sonder
 
 import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.nio.charset.StandardCharsets
 import org.json.JSONObject
 import timber.log.Timber
@@ -122,6 +124,25 @@ internal class SonderHistoryDeletionClient {
             }
         } finally {
             connection.disconnect()
+        }
+    }
+
+    /**
+     * Opens `{homeserver}/_matrix/client/v3/rooms/{roomId}/state/io.sonder.history_deleted/{stateKey}`,
+     * where the state key is the user id, or empty when no user is given.
+     */
+    private fun openStateConnection(
+        homeserverUrl: String,
+        accessToken: String,
+        roomId: String,
+        userId: String = "",
+        method: String,
+    ): HttpURLConnection {
+        fun encode(s: String) = URLEncoder.encode(s, "UTF-8").replace("+", "%20")
+        val url = URL("${homeserverUrl.trimEnd('/')}/_matrix/client/v3/rooms/${encode(roomId)}/state/$STATE_EVENT_TYPE/${encode(userId)}")
+        return (url.openConnection() as HttpURLConnection).apply {
+            requestMethod = method
+            setRequestProperty("Authorization", "Bearer $accessToken")
         }
     }
 

@@ -1,7 +1,7 @@
 package io.element.android.features.home.impl.sonder.contacts;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Only Online counts as online in the contact status text.
@@ -11,5 +11,5 @@ public enum MatrixUserPresence {
     Offline,
     Unavailable;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

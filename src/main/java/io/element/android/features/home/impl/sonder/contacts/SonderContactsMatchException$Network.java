@@ -5,15 +5,13 @@
  */
 package io.element.android.features.home.impl.sonder.contacts;
 
-import androidx.camera.camera2.pipe.CameraId$$ExternalSyntheticOutline0;
-
 import io.element.android.features.invite.impl.DeclineInvite$Exception;
 
 public final class SonderContactsMatchException$Network extends DeclineInvite$Exception {
     public final int code;
 
     public SonderContactsMatchException$Network(int code) {
-        super(CameraId$$ExternalSyntheticOutline0.m(code, "HTTP "));
+        super("HTTP " + code);
         this.code = code;
     }
 

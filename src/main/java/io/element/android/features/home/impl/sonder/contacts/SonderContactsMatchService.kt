@@ -1,5 +1,6 @@
 package io.element.android.features.home.impl.sonder.contacts
 
+import app.sonder.SonderEndpoints
 import dev.zacsweers.metro.Inject
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -24,13 +25,13 @@ class SonderContactsMatchService {
     ): SonderMatchPhonesResponse {
         // An empty list sends no request.
         if (phones.isEmpty()) return SonderMatchPhonesResponse(emptyList(), emptyList())
-        val allMatches = mutableListOf<SonderMatchPhoneEntry>()
+        val allMatches = mutableListOf<SonderPhoneMatch>()
         val allNotFound = mutableListOf<String>()
         // One request per 500 phones, so 1200 phones make three calls (500, 500, 200). Results are
         // joined in chunk order. Any failing chunk throws and drops the matches already gathered.
         phones.chunked(500).forEach { chunk ->
             val body = JSONObject().put("phones", JSONArray(chunk)).toString()
-            val connection = (URL("https://sonder.example/api/v1/contacts/match-phones")
+            val connection = (URL(SonderEndpoints.sonderApi + "/api/v1/contacts/match-phones")
                 .openConnection() as HttpURLConnection).apply {
                 requestMethod = "POST"
                 doOutput = true
@@ -52,13 +53,13 @@ class SonderContactsMatchService {
                         allNotFound += response.notFound
                     }
                     HttpURLConnection.HTTP_UNAUTHORIZED -> {
-                        throw SonderContactsMatchException.Unauthorized
+                        throw `SonderContactsMatchException$Unauthorized`.INSTANCE
                     }
                     HttpURLConnection.HTTP_NOT_FOUND -> {
-                        throw SonderContactsMatchException.NotAvailable
+                        throw `SonderContactsMatchException$NotAvailable`.INSTANCE
                     }
                     else -> {
-                        throw SonderContactsMatchException.Network(connection.responseCode)
+                        throw `SonderContactsMatchException$Network`(connection.responseCode)
                     }
                 }
             } finally {

@@ -8,6 +8,6 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class SonderMatchPhonesResponse(
-    @SerialName("matches") val matches: List<SonderMatchPhoneEntry> = emptyList(),
+    @SerialName("matches") val matches: List<SonderPhoneMatch> = emptyList(),
     @SerialName("not_found") val notFound: List<String> = emptyList()
 )

@@ -99,7 +99,7 @@ class SonderMatrixPresenceService {
             val lastSeen = decoded.lastActiveAgo?.let { ago ->
                 Date.from(Instant.now().minusMillis(ago))
             } ?: if (presence == MatrixUserPresence.Online) Date() else null
-            MatrixPresenceStatus(presence = presence, lastSeen = lastSeen)
+            MatrixPresenceStatus(presence = presence, lastActiveAt = lastSeen)
         } catch (e: Throwable) {
             Timber.w(e, "Presence GET error for %s", userId)
             null

@@ -1,7 +1,7 @@
 package io.element.android.features.preferences.impl.sonder.devices;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SonderDeviceFormFactor {
     Phone,
@@ -13,7 +13,7 @@ public enum SonderDeviceFormFactor {
      */
     Unknown;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     SonderDeviceFormFactor() {
     }

@@ -1,6 +1,7 @@
 package io.element.android.features.preferences.impl.sonder.devices
 
 import android.content.Context
+import app.sonder.SonderEndpoints
 import io.element.android.libraries.core.meta.BuildMeta
 import java.net.HttpURLConnection
 import java.net.URL
@@ -10,8 +11,8 @@ import org.json.JSONObject
 import timber.log.Timber
 
 class SonderMatrixDevicesService(
-    private val context: Context,
-    private val buildMeta: BuildMeta,
+    val context: Context,
+    val buildMeta: BuildMeta,
 ) {
 	
 	data class DeviceResponse(
@@ -52,8 +53,8 @@ class SonderMatrixDevicesService(
 						),
 					)
 				}
-			// Puts the current device first, then orders the rest by platform label.
-			devices.sortedWith(compareByDescending<SonderUserDevice> { it.isCurrentDevice }.thenBy { it.displayInfo.platform.label })
+			// Puts the current device first, then orders the rest by form factor (phone, tablet, desktop, web, unknown).
+			devices.sortedWith(compareByDescending<SonderUserDevice> { it.isCurrentDevice }.thenBy { it.displayInfo.formFactor })
 		}
 	}
 	
@@ -106,7 +107,7 @@ class SonderMatrixDevicesService(
 			homeserverUrl: String,
 			accessToken: String,
 			currentDeviceId: String,
-			deviceIds: ArrayList<String>,
+			deviceIds: List<String>,
 		): Int {
 			// Any failure is reported as 0 devices logged out.
 			return logoutDevicesViaAuthApi(accessToken, currentDeviceId, deviceIds).getOrElse { 0 }
@@ -118,7 +119,7 @@ class SonderMatrixDevicesService(
 	            val filtered = deviceIds.filter { it.isNotBlank() && it != currentDeviceId }
 	            if (filtered.isEmpty()) return Result.success(0)
 
-	            val conn = (URL("https://auth.example/api/v1/devices/delete").openConnection() as HttpURLConnection).apply {
+	            val conn = (URL(SonderEndpoints.authApi + "/api/v1/devices/delete").openConnection() as HttpURLConnection).apply {
 	                requestMethod = "POST"
 	                setRequestProperty("Authorization", "Bearer $accessToken")
 	                setRequestProperty("Content-Type", "application/json")
@@ -151,7 +152,7 @@ class SonderMatrixDevicesService(
 	            }
         }
 		
-		private fun openConnection(
+		fun openConnection(
 			baseUrl: String,
 			endpoint: String,
 			accessToken: String,

@@ -28,7 +28,7 @@ class SonderPresencePrivacyCache @Inject constructor(
             if (now - entry.loadedAtMs < TTL_MS) return entry.privacy
         }
 
-        val sessionId = matrixClient.sessionId.value
+        val sessionId = matrixClient.sessionId
         val session = sessionStore.getSession(sessionId)
         val token = session?.accessToken
         if (token == null) {

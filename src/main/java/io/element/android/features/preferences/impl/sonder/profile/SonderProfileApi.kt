@@ -1,5 +1,6 @@
 package io.element.android.features.preferences.impl.sonder.profile
 
+import app.sonder.SonderEndpoints
 import dev.zacsweers.metro.Inject
 import io.element.android.libraries.preferences.api.store.SonderLastSeenVisibility
 import io.element.android.libraries.preferences.api.store.SonderPresencePrivacy
@@ -20,17 +21,19 @@ class SonderProfileApi @Inject constructor() {
         )
     }
 
-    private fun <T> request(
+    // Callers elsewhere call it on the class (SonderProfileApi.request(...)): it keeps no state.
+    companion object {
+    fun <T> request(
         method: String,
         path: String,
-        token: String,
+        accessToken: String,
         body: JSONObject?,
         parse: (JSONObject) -> T,
     ): T {
-        val url = URL("https://messenger.example/api/v1$path")
+        val url = URL(SonderEndpoints.messengerApi + "/api/v1$path")
         val conn = url.openConnection() as HttpURLConnection
         conn.requestMethod = method
-        conn.setRequestProperty("Authorization", "Bearer $token")
+        conn.setRequestProperty("Authorization", "Bearer $accessToken")
         conn.setRequestProperty("Content-Type", "application/json")
         if (body != null) {
             conn.doOutput = true
@@ -46,9 +49,9 @@ class SonderProfileApi @Inject constructor() {
             if (code !in 200..299) {
                 val apiError = runCatching { JSONObject(text).getString("error") }.getOrNull()
                 if (apiError != null) {
-                    throw SonderProfileException.Api(apiError)
+                    throw `SonderProfileException$Api`(apiError)
                 }
-                throw SonderProfileException.Http(code)
+                throw `SonderProfileException$Http`(code)
             }
             if (text.isBlank()) {
                 parse(JSONObject())
@@ -58,16 +61,17 @@ class SonderProfileApi @Inject constructor() {
         } catch (e: SonderProfileException) {
             throw e
         } catch (e: Exception) {
-            throw SonderProfileException.Network(e)
+            throw `SonderProfileException$Network`(e)
         } finally {
             conn.disconnect()
         }
     }
+    }
 
     private fun parsePresencePrivacy(json: JSONObject): SonderPresencePrivacyDto =
         SonderPresencePrivacyDto(
-            lastSeenVisibility = SonderLastSeenVisibility.fromStored(json.optString("last_seen_visibility")),
-            viewerIsContact = json.optBoolean("viewer_is_contact", true),
+            /* lastSeenVisibility = */ SonderLastSeenVisibility.fromStored(json.optString("last_seen_visibility")),
+            /* viewerIsContact = */ json.optBoolean("viewer_is_contact", true),
         )
 
     fun parseProfile(json: JSONObject): SonderProfile {
@@ -81,21 +85,21 @@ class SonderProfileApi @Inject constructor() {
             matrixUserId = json.optString("matrix_user_id"),
             settings = if (settingsJson == null) {
                 SonderSyncedUserSettings(
-                    sharePresence = true,
-                    lastSeenVisibility = SonderLastSeenVisibility.Everyone,
-                    appAppearance = "system",
-                    optimizeMediaUploads = true,
-                    liveLocationMinDistanceM = 10,
+                    /* sharePresence = */ true,
+                    /* lastSeenVisibility = */ SonderLastSeenVisibility.Everyone,
+                    /* appAppearance = */ "system",
+                    /* optimizeMediaUploads = */ true,
+                    /* liveLocationMinDistanceM = */ 10,
                 )
             } else {
                 SonderSyncedUserSettings(
-                    sharePresence = settingsJson.optBoolean("share_presence", true),
-                    lastSeenVisibility = SonderLastSeenVisibility.fromStored(
+                    /* sharePresence = */ settingsJson.optBoolean("share_presence", true),
+                    /* lastSeenVisibility = */ SonderLastSeenVisibility.fromStored(
                         settingsJson.optString("last_seen_visibility"),
                     ),
-                    appAppearance = settingsJson.optString("app_appearance", "system").ifBlank { "system" },
-                    optimizeMediaUploads = settingsJson.optBoolean("optimize_media_uploads", true),
-                    liveLocationMinDistanceM = settingsJson
+                    /* appAppearance = */ settingsJson.optString("app_appearance", "system").ifBlank { "system" },
+                    /* optimizeMediaUploads = */ settingsJson.optBoolean("optimize_media_uploads", true),
+                    /* liveLocationMinDistanceM = */ settingsJson
                         .optInt("live_location_min_distance_m", 10)
                         .coerceIn(1, 100),
                 )
