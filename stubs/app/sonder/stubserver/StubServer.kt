@@ -39,6 +39,10 @@ class StubServer(port: Int = 0) {
         tokens[it.accessToken] = it
     }
 
+    /** What the Sonder API and Matrix routes keep (SonderRoutes.kt, MatrixRoutes.kt). */
+    val sonder = SonderStore()
+    val matrix = MatrixStore()
+
     /** The user whose access token the call carries, or null. */
     fun userOf(call: Call): User? = call.bearer?.let { tokens[it] }
 
@@ -73,6 +77,9 @@ class StubServer(port: Int = 0) {
             if (answer.body.isNotEmpty()) exchange.responseBody.use { it.write(answer.body) }
             exchange.close()
         }
+        installSonderRoutes()
+        installMatrixRoutes()
+        installTileRoutes()
     }
 
     fun start(): StubServer = apply { server.start() }
