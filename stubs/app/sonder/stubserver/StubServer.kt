@@ -37,6 +37,7 @@ class StubServer(port: Int = 0) {
     fun register(user: User): User = user.also {
         users[it.phone] = it
         tokens[it.accessToken] = it
+        matrix.devicesOf(it)
     }
 
     /** What the Sonder API and Matrix routes keep (SonderRoutes.kt, MatrixRoutes.kt). */
@@ -59,7 +60,13 @@ class StubServer(port: Int = 0) {
     fun json(status: Int, body: String) = Answer(status, body.encodeToByteArray())
 
     /** Writes what a real server would send by mail or SMS (issued codes) to the log. */
-    fun log(line: String) = println("[stub-server] $line")
+    fun log(line: String) {
+        logged += line
+        println("[stub-server] $line")
+    }
+
+    /** Every line written to the log, for runs and tests that read the codes it issued. */
+    val logged = java.util.Collections.synchronizedList(mutableListOf<String>())
 
     init {
         server.createContext("/") { exchange ->
