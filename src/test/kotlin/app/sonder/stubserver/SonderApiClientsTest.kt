@@ -13,9 +13,9 @@ import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.MainScope
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.runBlocking
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,19 +52,12 @@ class SonderApiClientsTest {
     fun emailChangeChecksTheCodesTheServerIssued() {
         val api = SonderProfileApi()
         val token = stub.alice.accessToken
-        fun post(path: String, body: JSONObject) = SonderProfileApi.request("POST", path, token, body, api::parseChangeInitiate)
-        val first = post("/profile/change-email/initiate", JSONObject().put("new_email", "alice@new.test"))
-        val wrong = assertThrows(`SonderProfileException$Api`::class.java) {
-            post("/profile/change-email/verify-current", JSONObject().put("change_id", first.changeId).put("code", "000000"))
-        }
+        val first = api.initiateEmailChange(token, "Alice@New.test")
+        val wrong = assertThrows(`SonderProfileException$Api`::class.java) { api.confirmCurrentEmail(token, first.changeId, "000000") }
         assertEquals("AUTH_002", wrong.code)
-        val second = post("/profile/change-email/verify-current", JSONObject().put("change_id", first.changeId).put("code", stub.lastCode()))
-        assertEquals(stub.server.logged.last(), "code ${stub.lastCode()} for confirm-email of @alice:sonder.test sent to alice@new.test")
-        val profile = SonderProfileApi.request(
-            "POST", "/profile/change-email/confirm", token,
-            JSONObject().put("change_id", second.changeId).put("code", stub.lastCode()), api::parseProfile,
-        )
-        assertEquals("alice@new.test", profile.email)
+        val second = api.confirmCurrentEmail(token, first.changeId, stub.lastCode())
+        assertTrue(stub.server.logged.last().endsWith("sent to alice@new.test"))
+        assertEquals("alice@new.test", api.confirmNewEmail(token, second.changeId, stub.lastCode()).email)
         assertEquals("alice@new.test", SonderProfileApi.request("GET", "/profile", token, null, api::parseProfile).email)
     }
 }

@@ -21,6 +21,18 @@ class SonderProfileApi @Inject constructor() {
         )
     }
 
+    /** E-mail change, step 1: a code goes to the current address (POST /profile/change-email/initiate). */
+    fun initiateEmailChange(token: String, newEmail: String): SonderProfileChangeInitiateResponse =
+        request("POST", "/profile/change-email/initiate", token, JSONObject().put("new_email", newEmail.lowercase()), ::parseChangeInitiate)
+
+    /** Step 2: the current address's code; a code then goes to the new address under a new change id. */
+    fun confirmCurrentEmail(token: String, changeId: String, code: String): SonderProfileChangeInitiateResponse =
+        request("POST", "/profile/change-email/verify-current", token, JSONObject().put("change_id", changeId).put("code", code), ::parseChangeInitiate)
+
+    /** Step 3: the new address's code; the server answers the updated profile. */
+    fun confirmNewEmail(token: String, changeId: String, code: String): SonderProfile =
+        request("POST", "/profile/change-email/confirm", token, JSONObject().put("change_id", changeId).put("code", code), ::parseProfile)
+
     // Callers elsewhere call it on the class (SonderProfileApi.request(...)): it keeps no state.
     companion object {
     fun <T> request(
