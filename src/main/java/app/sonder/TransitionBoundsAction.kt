@@ -2,8 +2,8 @@ package app.sonder
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import com.huawei.hms.push.a
-import kotlin.ranges.RangesKt
+import com.fendetor.appyx.core.composable.ChildrenKt as a
+import io.element.android.libraries.architecture.appyx.SafeChildrenKt as RangesKt
 
 /**
  * Size-change callback that writes the new measured size into transitionBounds. Unlike

@@ -55,7 +55,7 @@ class ChildAwareImpl : NodeReadyObserver<Node> {
         } else {
             // A node that is not a ParentNode gets a fixed empty map, so notifyWhenRegistered
             // always passes an empty list.
-            children = MutableStateFlow(emptyMap())
+            children = MutableStateFlow(emptyMap<Any?, ChildEntry<*>>())
         }
     }
 

@@ -1,0 +1,8 @@
+/* Stand-in for the renamed Appyx library (com.fendetor.appyx), which no registry serves: what a parent node navigates over. */
+package com.fendetor.appyx.core.navigation
+
+import kotlinx.coroutines.flow.StateFlow
+
+interface NavModel<T> {
+    val elements: StateFlow<List<T>>
+}
