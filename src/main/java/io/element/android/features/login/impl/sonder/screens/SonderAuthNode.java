@@ -1,41 +1,36 @@
 package io.element.android.features.login.impl.sonder.screens;
 
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
 
 import io.element.android.features.login.impl.LoginFlowNode$resolve$callback$2;
-import io.element.android.features.logout.impl.LogoutNode$$ExternalSyntheticLambda0;
-import io.element.android.features.logout.impl.LogoutNode$View$1$1;
-import io.element.android.features.reportroom.impl.ReportRoomPresenter;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
-
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 public final class SonderAuthNode extends Node {
     public final LoginFlowNode$resolve$callback$2 callback;
-    public final ReportRoomPresenter presenter;
+    public final SonderAuthPresenter presenter;
 
     /**
      * Collects the callback from the plugins. Construction fails unless exactly one plugin is of
      * the callback type.
      */
-    public SonderAuthNode(BuildContext buildContext, List plugins, ReportRoomPresenter presenter) {
-        super(buildContext, plugins, 2);
+    public SonderAuthNode(BuildContext buildContext, List plugins, SonderAuthPresenter presenter) {
+        super(buildContext, plugins);
         this.presenter = presenter;
         // The node needs exactly one callback plugin among its plugins.
         ArrayList<Object> callbacks = new ArrayList<>();
-        for (Object plugin : this.plugins) {
+        for (Object plugin : getPlugins()) {
             if (plugin instanceof LoginFlowNode$resolve$callback$2) {
                 callbacks.add(plugin);
             }
@@ -47,14 +42,12 @@ public final class SonderAuthNode extends Node {
             this.callback = (LoginFlowNode$resolve$callback$2) singleOrNull;
             return;
         }
-        // Construction never completes without a callback. If the call above returns, throw null
-        // still raises NullPointerException.
-        _UtilJvmKt$$ExternalSyntheticLambda0.m$1("Make sure to actually pass a Callback plugin to your node");
-        throw null;
+        // Construction never completes without a callback.
+        throw new IllegalStateException("Make sure to actually pass a Callback plugin to your node");
     }
 
     @Override
-    public final void View(Modifier modifier, GapComposer composer, int $changed) {
+    public final void View(Modifier modifier, Composer composer, int $changed) {
         // Dereferences modifier so that a null modifier fails here with NullPointerException.
         modifier.getClass();
         composer.startRestartGroup(-2000496313);
@@ -63,31 +56,31 @@ public final class SonderAuthNode extends Node {
         int i = (composer.changed(modifier) ? 4 : 2) | $changed | (composer.changed(this) ? 32 : 16);
         // (i & 0x13) == 18 means both inputs are reported unchanged. Example: 18 & 0x13 = 18, so
         // the body may be skipped.
-        if (composer.shouldExecute(i & 1, (i & 0x13) != 18)) {
-            SonderAuthState state = this.presenter.present_5(8, composer);
+        if (composer.shouldExecute((i & 0x13) != 18, i & 1)) {
+            SonderAuthState state = this.presenter.present(composer, 8);
             LoginFlowNode$resolve$callback$2 callback = this.callback;
             boolean invalid = composer.changedInstance(callback);
             Object remembered = composer.rememberedValue();
             // Recreate the onDone reference only when the callback instance changes.
-            if (invalid || remembered == Composer$Companion.Empty) {
+            if (invalid || remembered == Composer.Companion.getEmpty()) {
                 // Binds onDone of the current callback, so the view calls back into the callback
                 // instance held by this node.
-                LogoutNode$View$1$1 onDone = new LogoutNode$View$1$1(0, callback, LoginFlowNode$resolve$callback$2.class, "onDone", "onDone()V", 0, 16);
+                Function0<Unit> onDone = () -> { callback.onDone(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(onDone);
                 remembered = onDone;
             }
             // Moves the modifier's change bits from the first parameter slot (bits 1-3) to the
             // third (bits 7-9, mask 896), matching modifier's position in SonderAuthView. Example:
             // 4 << 6 = 256.
-            SonderAuthViewKt.SonderAuthView(state, (Function0) (KFunction) remembered, modifier, composer, ((i << 6) & 896) | 8);
+            SonderAuthViewKt.SonderAuthView(state, (Function0) remembered, modifier, composer, ((i << 6) & 896) | 8);
         } else {
             // Nothing changed, so the output from the previous composition is kept.
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Re-runs View with the same modifier and $changed when this scope is recomposed.
-            endRestartGroup.block = new LogoutNode$$ExternalSyntheticLambda0(this, modifier, $changed, 22);
+            endRestartGroup.updateScope((c, n) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags($changed | 1)); return Unit.INSTANCE; });
         }
     }
 }

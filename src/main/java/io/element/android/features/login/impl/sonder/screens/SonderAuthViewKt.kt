@@ -1,3 +1,5 @@
+@file:JvmName("SonderAuthViewKt")
+
 package io.element.android.features.login.impl.sonder.screens
 
 import androidx.compose.foundation.layout.Arrangement
@@ -43,7 +45,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.Image
 import androidx.activity.compose.BackHandler
 import app.sonder.R
-import coil3.decode.DecodeUtils
+import io.element.android.appconfig.sonder.SonderPhoneNumbers
 import io.element.android.appconfig.sonder.SonderUsernameValidator
 import io.element.android.libraries.designsystem.components.async.AsyncActionView
 
@@ -79,7 +81,7 @@ fun LoginScreen(
             SonderPrimaryButton(
                 text = "Войти",
                 isLoading = isLoading,
-                isEnabled = DecodeUtils.isValid(DecodeUtils.stored(phone)),
+                isEnabled = SonderPhoneNumbers.isValid(SonderPhoneNumbers.stored(phone)),
                 onClick = { onLogin(phone) },
             )
             // Passes the phone typed so far so Register can prefill it, even when it is empty or
@@ -145,7 +147,7 @@ fun RegisterScreen(
     BackHandler(onBack = onBack)
     // Keyed on prefilledPhone, so a new value resets the field while typed edits survive
     // recomposition. All fields here use plain remember and are lost on a configuration change.
-    var phone by remember(prefilledPhone) { mutableStateOf(DecodeUtils.nationalDigits(prefilledPhone)) }
+    var phone by remember(prefilledPhone) { mutableStateOf(SonderPhoneNumbers.nationalDigits(prefilledPhone)) }
     var email by remember { mutableStateOf("") }
     var username by remember { mutableStateOf("") }
     var password by remember { mutableStateOf("") }
@@ -162,7 +164,7 @@ fun RegisterScreen(
         }
     }
     val canSubmit = remember(phone, email, username, password) {
-        val phoneOk = DecodeUtils.isValid(DecodeUtils.stored(phone))
+        val phoneOk = SonderPhoneNumbers.isValid(SonderPhoneNumbers.stored(phone))
         val emailParts = email.trim()
         val emailOk = emailParts.contains("@") && emailParts.contains(".") && emailParts.length >= 5
         val usernameOk = SonderUsernameValidator.isValid(username)
@@ -392,29 +394,29 @@ fun SonderAuthView(
     // Login is matched by value, while Otp and Register are matched by type because they carry
     // data (subtitle, prefilledPhone).
     when (val screen = state.screen) {
-        SonderAuthScreen.Login -> LoginScreen(
+        `SonderAuthScreen$Login`.INSTANCE -> LoginScreen(
             isLoading = isLoading,
             errorMessage = errorMessage,
-            onLogin = { phone -> state.eventSink(SonderAuthEvents.Login(phone)) },
-            onOpenRegister = { phone -> state.eventSink(SonderAuthEvents.OpenRegister(phone)) },
+            onLogin = { phone -> state.eventSink(`SonderAuthEvents$Login`(phone)) },
+            onOpenRegister = { phone -> state.eventSink(`SonderAuthEvents$OpenRegister`(phone)) },
             modifier = modifier,
         )
-        is SonderAuthScreen.Otp -> OtpScreen(
+        is `SonderAuthScreen$Otp` -> OtpScreen(
             modifier = modifier,
             subtitle = screen.subtitle,
             errorMessage = errorMessage,
-            onBack = { state.eventSink(SonderAuthEvents.Back) },
-            onVerify = { code -> state.eventSink(SonderAuthEvents.VerifyOtp(code)) },
+            onBack = { state.eventSink(`SonderAuthEvents$Back`.INSTANCE) },
+            onVerify = { code -> state.eventSink(`SonderAuthEvents$VerifyOtp`(code)) },
             isLoading = isLoading,
         )
-        is SonderAuthScreen.Register -> RegisterScreen(
+        is `SonderAuthScreen$Register` -> RegisterScreen(
             prefilledPhone = screen.prefilledPhone,
             isLoading = isLoading,
             errorMessage = errorMessage,
             onRegister = { phone, email, username, password ->
-                state.eventSink(SonderAuthEvents.Register(phone, email, username, password))
+                state.eventSink(`SonderAuthEvents$Register`(phone, email, username, password))
             },
-            onBack = { state.eventSink(SonderAuthEvents.Back) },
+            onBack = { state.eventSink(`SonderAuthEvents$Back`.INSTANCE) },
             modifier = modifier,
         )
     }
@@ -424,7 +426,7 @@ fun SonderAuthView(
     AsyncActionView(
         async = state.importAction,
         onSuccess = { onLoginSuccess() },
-        onErrorDismiss = { state.eventSink(SonderAuthEvents.ClearImportError) },
+        onErrorDismiss = { state.eventSink(`SonderAuthEvents$ClearImportError`.INSTANCE) },
     )
 }
 
