@@ -80,6 +80,7 @@ class StubServer(port: Int = 0) {
         installSonderRoutes()
         installMatrixRoutes()
         installTileRoutes()
+        installAuth()
     }
 
     fun start(): StubServer = apply { server.start() }
