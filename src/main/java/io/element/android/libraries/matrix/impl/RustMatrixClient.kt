@@ -8,14 +8,15 @@ import kotlinx.coroutines.cancel
 class RustMatrixClient(
     @JvmField val sessionId: String,
     @JvmField val sessionCoroutineScope: CoroutineScope,
-    private val sessionStore: DatabaseSessionStore,
+    /** Where the session is stored; the client that the session graph makes for a stored session has it. */
+    private val sessionStore: DatabaseSessionStore? = null,
 ) {
     /**
      * Ends this session on the device: the stored session is removed, so the app starts signed out,
      * and the session's work is cancelled. There is no homeserver call whose error could be ignored.
      */
     fun logout(ignoreSdkError: Boolean) {
-        sessionStore.removeSession(sessionId)
+        sessionStore?.removeSession(sessionId)
         sessionCoroutineScope.cancel()
     }
 }
