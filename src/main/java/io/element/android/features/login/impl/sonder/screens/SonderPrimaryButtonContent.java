@@ -6,6 +6,7 @@
 package io.element.android.features.login.impl.sonder.screens;
 
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 
@@ -46,7 +47,7 @@ public final class SonderPrimaryButtonContent implements Function2 {
                 num.getClass();
                 // The auth button receives flags derived from updateChangedFlags(7), while the
                 // profile branch below uses 1, so the two targets get different flag sets.
-                SonderAuthViewKt.SonderPrimaryButton(EffectsKt.updateChangedFlags(7), gapComposer, this.modifier, this.text, this.onClick, enabled, this.loading);
+                SonderAuthViewKt.SonderPrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
                 return result;
             default:
                 GapComposer gapComposer2 = (GapComposer) obj;
