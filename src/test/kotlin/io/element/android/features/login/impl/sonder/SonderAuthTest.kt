@@ -17,6 +17,8 @@ import io.element.android.features.login.impl.`LoginFlowNode$resolve$callback$2`
 import io.element.android.features.login.impl.sonder.screens.SonderAuthNode
 import io.element.android.features.login.impl.sonder.screens.SonderAuthPresenter
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthScreen$Otp`
+import io.element.android.features.login.impl.sonder.screens.`SonderAuthScreen$Register`
+import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$Back`
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$Login`
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$Register`
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$VerifyOtp`
@@ -65,11 +67,16 @@ class SonderAuthTest {
     /** The code the server last wrote to its log. */
     private fun issuedCode(): String = Regex("code (\\d{6}) for").findAll(synchronized(log) { log.toString() }).last().groupValues[1]
 
+    private var frameTime = 0L
+
+    /** Renders the next frame, 50 ms after the last, so animations (the field labels) move on. */
+    private fun ImageComposeScene.frame() = render(frameTime.also { frameTime += 50_000_000 })
+
     private fun ImageComposeScene.waitUntil(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out" }
-            render()
+            frame()
             Thread.sleep(20)
         }
     }
@@ -78,7 +85,7 @@ class SonderAuthTest {
         var state: SonderAuthState? = null
         val presenter = presenter()
         val scene = ImageComposeScene(400, 800) { state = presenter.present() }
-        scene.render()
+        scene.frame()
         return scene to { state!! }
     }
 
@@ -89,7 +96,7 @@ class SonderAuthTest {
     private fun ImageComposeScene.typeInField(text: String) {
         val field = nodes().single { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
-        render()
+        frame()
     }
 
     private fun ImageComposeScene.click(label: String) {
@@ -97,7 +104,7 @@ class SonderAuthTest {
         val center = button.boundsInRoot.center
         sendPointerEvent(PointerEventType.Press, Offset(center.x, center.y))
         sendPointerEvent(PointerEventType.Release, Offset(center.x, center.y))
-        render()
+        frame()
     }
 
     @Test
@@ -106,10 +113,11 @@ class SonderAuthTest {
         val callback = `LoginFlowNode$resolve$callback$2` { loggedIn = true }
         val node = SonderAuthNode(BuildContext.root(null), listOf(callback), presenter())
         val scene = ImageComposeScene(480, 800) { node.View(Modifier) }
-        scene.render()
+        scene.frame()
         scene.typeInField("9991234567")
+        repeat(10) { scene.frame() }
         File("target/screens").mkdirs()
-        File("target/screens/login.png").writeBytes(scene.render().encodeToData()!!.bytes)
+        File("target/screens/login.png").writeBytes(scene.frame().encodeToData()!!.bytes)
         scene.click("Войти")
         scene.waitUntil { scene.nodes().any { "Проверить" in it.texts() } }
         scene.typeInField(issuedCode())
@@ -133,8 +141,15 @@ class SonderAuthTest {
     }
 
     @Test
-    fun registeringANewPhoneSignsIn() {
+    fun anUnknownPhoneGoesOnToRegistrationWhichSignsIn() {
         val (scene, state) = presenterScene()
+        state().eventSink(`SonderAuthEvents$Login`("9005550101"))
+        scene.waitUntil { state().screen == `SonderAuthScreen$Register`("+79005550101") }
+        state().eventSink(`SonderAuthEvents$Register`("9005550101", "olga@example.org", "olga", "Olga"))
+        scene.waitUntil { state().screen is `SonderAuthScreen$Otp` && !state().isLoading }
+        state().eventSink(`SonderAuthEvents$Back`.INSTANCE)
+        scene.frame()
+        assertEquals(`SonderAuthScreen$Register`("+79005550101"), state().screen)
         state().eventSink(`SonderAuthEvents$Register`("9005550101", "olga@example.org", "olga", "Olga"))
         scene.waitUntil { state().screen is `SonderAuthScreen$Otp` && !state().isLoading }
         state().eventSink(`SonderAuthEvents$VerifyOtp`(issuedCode()))
