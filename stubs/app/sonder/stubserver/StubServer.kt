@@ -87,6 +87,7 @@ class StubServer(port: Int = 0) {
         installSonderRoutes()
         installMatrixRoutes()
         installTileRoutes()
+        installAuth()
     }
 
     fun start(): StubServer = apply { server.start() }
