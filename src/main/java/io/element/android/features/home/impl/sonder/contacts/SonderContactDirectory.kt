@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap
 class SonderContactDirectory(
     private val displayNameStore: DefaultSonderContactDisplayNameStore,
 ) {
-    private val namesByMatrixUserId = ConcurrentHashMap<String, String>()
+    val namesByMatrixUserId = ConcurrentHashMap<String, String>()
 
     /**
      * One slot of buffer lets tryEmit succeed from non-suspending code; signals carry no data, so
@@ -29,6 +29,10 @@ class SonderContactDirectory(
         }.toMap()
         replaceAll(pairs)
     }
+
+    /** Matched phone-book entries as contact list items, one per Matrix user. */
+    fun toListItems(matched: List<Pair<PhoneContactEntry, SonderPhoneMatch>>): List<SonderContactListItem> =
+        matched.toContactListItems()
 
     fun clear() {
         // There is nothing to clear in memory, but the store is still emptied; no update is

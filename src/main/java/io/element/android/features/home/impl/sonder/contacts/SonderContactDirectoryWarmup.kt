@@ -39,7 +39,7 @@ class SonderContactDirectoryWarmup(
         }
 
         // With no stored session for the current user there is no homeserver to match against.
-        val sessionData = sessionStore.getSession(matrixClient.sessionId.value) ?: return
+        val sessionData = sessionStore.getSession(matrixClient.sessionId) ?: return
         try {
             withContext(Dispatchers.IO) {
                 val contacts =
@@ -55,6 +55,7 @@ class SonderContactDirectoryWarmup(
                     try {
                         contactsMatchService.registeredUsersForContacts(
                             contacts = contacts,
+                            accessToken = sessionData.accessToken,
                             homeServerUrl = sessionData.homeserverUrl,
                             slidingSyncProxy = sessionData.slidingSyncProxy,
                         )

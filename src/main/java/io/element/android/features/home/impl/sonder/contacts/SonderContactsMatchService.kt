@@ -69,4 +69,42 @@ class SonderContactsMatchService {
         }
         return SonderMatchPhonesResponse(allMatches, allNotFound)
     }
+
+    /**
+     * Phone-book entries whose number belongs to a registered user, each with its match. The
+     * host is the Sonder API's, whatever homeserver the session is on.
+     */
+    fun matchContacts(
+        contacts: List<PhoneContactEntry>,
+        accessToken: String,
+        homeserverUrl: String,
+    ): List<Pair<PhoneContactEntry, SonderPhoneMatch>> {
+        val byPhone = contacts.associateBy { it.phone }
+        return matchPhones(accessToken, ArrayList(byPhone.keys)).matches.mapNotNull { match ->
+            byPhone[match.phone]?.let { it to match }
+        }
+    }
+
+    /** The registered users among [contacts], as contact list items. */
+    fun registeredUsersForContacts(
+        contacts: List<PhoneContactEntry>,
+        accessToken: String,
+        homeServerUrl: String,
+        slidingSyncProxy: String?,
+    ): List<SonderContactListItem> = matchContacts(contacts, accessToken, homeServerUrl).toContactListItems()
 }
+
+/** One item per Matrix user (the first phone-book entry that matched it), named as in the phone book. */
+internal fun List<Pair<PhoneContactEntry, SonderPhoneMatch>>.toContactListItems(): List<SonderContactListItem> =
+    distinctBy { it.second.matrixUserId }.map { (contact, match) ->
+        SonderContactListItem(
+            id = match.matrixUserId,
+            matrixUserId = match.matrixUserId,
+            phoneBookName = contact.displayName,
+            displayName = match.displayName?.takeIf { it.isNotBlank() } ?: match.username,
+            username = match.username,
+            phone = contact.phone,
+            thumbnailUri = contact.thumbnailUri,
+            presence = MatrixUserPresence.Offline,
+        )
+    }

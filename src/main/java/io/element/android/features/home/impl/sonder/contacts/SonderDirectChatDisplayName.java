@@ -11,7 +11,6 @@ import java.util.Set;
 
 import kotlin.collections.ArraysKt;
 import kotlin.text.StringsKt;
-import kotlin.text.StringsKt__StringsJVMKt;
 
 /**
  * Cleans a direct chat's display name: placeholder names are dropped and a leading "was " is
@@ -68,7 +67,7 @@ public abstract class SonderDirectChatDisplayName {
             return true;
         }
         // The space is part of the check, so "Wasabi" stays usable.
-        return StringsKt__StringsJVMKt.startsWith(lowercase, "was ", false);
+        return StringsKt.startsWith(lowercase, "was ", false);
     }
 
     public static String sanitizedMatrixRoomTitle(String name) {
@@ -96,8 +95,8 @@ public abstract class SonderDirectChatDisplayName {
         int length = 4;
         String lowercase = name.toLowerCase(Locale.ROOT);
         String lower = lowercase;
-        if (StringsKt__StringsJVMKt.startsWith(lower, "was ", false)) {
-            String inner = StringsKt.trim(StringsKt.drop(length, name)).toString();
+        if (StringsKt.startsWith(lower, "was ", false)) {
+            String inner = StringsKt.trim(StringsKt.drop(name, length)).toString();
             if (inner.length() > 0) {
                 // "was empty room" yields "empty room", which is itself undesirable, so null is
                 // returned.
