@@ -92,6 +92,8 @@ fun StubServer.installSonderRoutes() {
     route("POST", "/api/v1/contacts/match-phones") { call ->
         authed(call) { user ->
             val phones = body(call)["phones"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return@authed error(400, "invalid_json")
+            // The server takes at most 500 numbers a request.
+            if (phones.size > 500) return@authed error(413, "too_many_phones")
             val byDigits = users.values.filter { it.userId != user.userId }.associateBy { digits(it.phone) }
             val found = phones.mapNotNull { phone -> byDigits[digits(phone)]?.let { phone to it } }
             sonder.contactsOf.getOrPut(user.userId) { mutableSetOf() } += found.map { it.second.userId }
