@@ -1,15 +1,12 @@
 package io.element.android.features.home.impl.sonder;
 
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.NeverEqualPolicy;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
-import coil3.RealImageLoader$execute$result$1;
-
-import io.element.android.features.call.impl.ui.CallScreenPresenter$present$2$1$1;
 import io.element.android.features.home.impl.HomeViewKt$$ExternalSyntheticLambda14;
 import io.element.android.features.home.impl.sonder.contacts.SonderMatrixPresenceService;
 import io.element.android.libraries.matrix.api.core.UserId;
@@ -17,11 +14,11 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient;
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore;
 import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.time.Duration;
-import kotlin.time.Duration$Companion;
 import kotlin.time.DurationUnit;
-import kotlin.time.InstantKt;
+import kotlin.time.DurationKt;
 
 /**
  * Runs the presence effects of a session, keyed on the session and on whether
@@ -37,8 +34,8 @@ public final class SonderPresencePublisher {
 
     static {
         $r8$clinit = 0;
-        Duration$Companion companion = Duration.Companion;
-        PRESENCE_HEARTBEAT_INTERVAL = InstantKt.toDuration(30, DurationUnit.SECONDS);
+        Duration.Companion companion = Duration.Companion;
+        PRESENCE_HEARTBEAT_INTERVAL = DurationKt.toDuration(30, DurationUnit.SECONDS);
     }
 
     public SonderPresencePublisher(DatabaseSessionStore sessionStore, SonderMatrixPresenceService presenceService,
@@ -60,8 +57,8 @@ public final class SonderPresencePublisher {
         int dirty = (composer.changed(client) ? 4 : 2) | changed | (composer.changedInstance(this) ? 32 : 16);
         // The body is skipped only when the masked bits equal 18, meaning both parameters are
         // known to be unchanged, and the composer allows skipping.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            State foregroundState = EffectsKt.collectAsState(appForegroundStateService.isInForeground, composer, 0);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            State foregroundState = SnapshotStateKt.collectAsState(appForegroundStateService.isInForeground, (CoroutineContext) null, null, composer, 0, 3);
             UserId userId = new UserId(sessionId);
             Boolean isInForeground = (Boolean) foregroundState.getValue();
             // Unboxing throws if the foreground state ever holds null.
@@ -73,16 +70,16 @@ public final class SonderPresencePublisher {
             // otherwise the remembered block is reused.
             boolean invalid = thisChanged | clientDirty == 4 | composer.changed(foregroundState);
             Object firstEffect = composer.rememberedValue();
-            NeverEqualPolicy empty = Composer$Companion.Empty;
+            Object empty = Composer.Companion.getEmpty();
             if (invalid || firstEffect == empty) {
-                CallScreenPresenter$present$2$1$1 block = new CallScreenPresenter$present$2$1$1(this, client,
-                        foregroundState, null, 5);
+                Object block = SonderPresencePublisherEffectsKt.presenceOnForegroundChange(this, client,
+                        foregroundState);
                 composer.updateRememberedValue(block);
                 firstEffect = block;
             }
             // When the user id or the foreground flag changes, Compose cancels the running
             // coroutine and starts it again.
-            EffectsKt.LaunchedEffect(userId, isInForeground, (Function2) firstEffect, composer);
+            EffectsKt.LaunchedEffect(userId, isInForeground, (Function2) firstEffect, composer, 0);
             UserId heartbeatUserId = new UserId(sessionId);
             Boolean heartbeatInForeground = (Boolean) foregroundState.getValue();
             heartbeatInForeground.getClass();
@@ -92,18 +89,18 @@ public final class SonderPresencePublisher {
                     | (thisDirty == 32 || composer.changedInstance(this)) | clientDirty == 4;
             Object heartbeatEffect = composer.rememberedValue();
             if (heartbeatInvalid || heartbeatEffect == empty) {
-                heartbeatEffect = new RealImageLoader$execute$result$1(this, client, foregroundState, null, 16);
+                heartbeatEffect = SonderPresencePublisherEffectsKt.presenceHeartbeat(this, client, foregroundState);
                 composer.updateRememberedValue(heartbeatEffect);
             }
-            EffectsKt.LaunchedEffect(heartbeatUserId, heartbeatInForeground, (Function2) heartbeatEffect, composer);
+            EffectsKt.LaunchedEffect(heartbeatUserId, heartbeatInForeground, (Function2) heartbeatEffect, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }
         // A non-null scope means the group can recompose; the lambda re-invokes it with this,
         // client and the original changed bits.
-        RecomposeScopeImpl scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new HomeViewKt$$ExternalSyntheticLambda14(this, client, changed, 23);
+            scope.updateScope(new HomeViewKt$$ExternalSyntheticLambda14(this, client, changed, 23));
         }
     }
 }
