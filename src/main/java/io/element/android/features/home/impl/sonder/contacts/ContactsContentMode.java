@@ -1,7 +1,7 @@
 package io.element.android.features.home.impl.sonder.contacts;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Screen states of the contacts list; ContactsViewKt$WhenMappings gives each one a case number.
@@ -14,5 +14,5 @@ public enum ContactsContentMode {
     Contacts,
     Error;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 }

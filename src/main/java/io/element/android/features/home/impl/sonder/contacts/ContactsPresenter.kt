@@ -12,6 +12,7 @@ import dev.zacsweers.metro.Inject
 import io.element.android.features.preferences.impl.sonder.profile.SonderPresencePrivacyCache
 import io.element.android.libraries.architecture.Presenter
 import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.permissions.api.PermissionsEvents
 import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.collections.immutable.toImmutableList
@@ -57,7 +58,7 @@ class ContactsPresenter @Inject constructor(
         var displayedContacts by remember { mutableStateOf(sessionCache.allContacts.toImmutableList()) }
         var searchQuery by remember { mutableStateOf("") }
         var errorMessage by remember { mutableStateOf<String?>(null) }
-        var showPermissionDeniedDialog by remember { mutableStateOf<String?>(null) }
+        var openUserProfileTarget by remember { mutableStateOf<String?>(null) }
         var syncJob by remember { mutableStateOf<Job?>(null) }
 
         // Adds presence and privacy details to each contact, then sorts the list.
@@ -66,7 +67,8 @@ class ContactsPresenter @Inject constructor(
             accessToken: String,
             homeserverUrl: String,
         ): List<SonderContactListItem> {
-            val presenceByUserId = presenceService.presenceBatch(items.map { it.matrixUserId }, accessToken, homeserverUrl)
+            // The batch blocks on the network, so it runs on the IO dispatcher whoever launched it.
+            val presenceByUserId = withContext(Dispatchers.IO) { presenceService.presenceBatch(items.map { it.matrixUserId }, accessToken, homeserverUrl) }
             return SonderContactListItem.sorted(
                 items.map { item ->
                     val status = presenceByUserId[item.matrixUserId]
@@ -77,7 +79,7 @@ class ContactsPresenter @Inject constructor(
                         item
                     }
                     // Privacy details are applied even when a contact has no presence status.
-                    withPresence.copy(lastSeenVisibility = privacy.lastSeenVisibility, viewerIsContact = privacy.viewerIsContact)
+                    withPresence.copy(peerLastSeenVisibility = privacy.lastSeenVisibility, viewerIsContactOfPeer = privacy.viewerIsContact)
                 },
             )
         }
@@ -155,7 +157,7 @@ class ContactsPresenter @Inject constructor(
                                 sessionCache.allContacts = contacts
                                 sessionCache.lastFullSyncEpochMs = System.currentTimeMillis()
                                 allContacts = contacts
-                                contentMode = ContactsContentMode.Contacts
+                                contentMode = if (contacts.isEmpty()) ContactsContentMode.Empty else ContactsContentMode.Contacts
                                 applySearchFilter()
                                 startPresenceRefresh(session.accessToken, session.homeserverUrl)
                             } catch (e: CancellationException) {
@@ -163,6 +165,7 @@ class ContactsPresenter @Inject constructor(
                             } catch (e: Exception) {
                                 // A null message clears the error rather than showing one.
                                 errorMessage = e.message
+                                if (!hadLoadedContacts) contentMode = ContactsContentMode.Error
                             }
                         }
                     } else {
@@ -195,24 +198,27 @@ class ContactsPresenter @Inject constructor(
             }
         }
 
-        fun handleEvent(event: ContactsEvents) {
+        fun handleEvent(event: ContactsEvent) {
             when (event) {
-                is ContactsEvents.UpdateSearchQuery -> {
+                is ContactsEvent.UpdateSearchQuery -> {
                     searchQuery = event.query
                     applySearchFilter()
                 }
-                is ContactsEvents.ScreenVisibilityChanged -> {
-                    isScreenVisible = event.isVisible
-                    if (event.isVisible) {
+                ContactsEvent.ScreenVisible, ContactsEvent.ScreenHidden -> {
+                    isScreenVisible = event == ContactsEvent.ScreenVisible
+                    if (isScreenVisible) {
                         syncIfNeeded(force = false)
                     } else {
                         presenceRefreshJob?.cancel()
                         presenceRefreshJob = null
                     }
                 }
-                ContactsEvents.Refresh -> syncIfNeeded(force = true)
-                ContactsEvents.DismissError -> errorMessage = null
-                ContactsEvents.DismissPermissionDeniedDialog -> showPermissionDeniedDialog = null
+                ContactsEvent.RetrySync -> syncIfNeeded(force = true)
+                ContactsEvent.AppForegrounded -> if (isScreenVisible) syncIfNeeded(force = false)
+                ContactsEvent.RequestContactsAccess -> permissionsState.eventSink(PermissionsEvents.RequestPermissions)
+                ContactsEvent.OpenAppSettings -> permissionsState.eventSink(PermissionsEvents.OpenSystemSettingAndCloseDialog)
+                is ContactsEvent.SelectContact -> openUserProfileTarget = event.contact.matrixUserId
+                ContactsEvent.ConsumeOpenUserProfile -> openUserProfileTarget = null
             }
         }
 
@@ -228,9 +234,9 @@ class ContactsPresenter @Inject constructor(
             contentMode = contentMode,
             contacts = displayedContacts,
             searchQuery = searchQuery,
-            error = errorMessage,
-            sessionId = matrixClient.sessionId,
-            showPermissionDeniedDialog = showPermissionDeniedDialog,
+            errorMessage = errorMessage,
+            userId = matrixClient.sessionId,
+            openUserProfileTarget = openUserProfileTarget,
             permissionsState = permissionsState,
             eventSink = ::handleEvent,
         )

@@ -9,11 +9,11 @@ import kotlinx.collections.immutable.ImmutableList
  */
 data class ContactsState(
     val contentMode: ContactsContentMode,
-    val contacts: ImmutableList<SonderContactListItem>,
+    @JvmField val contacts: ImmutableList<SonderContactListItem>,
     val searchQuery: String,
     val errorMessage: String?,
     val userId: String,
     val openUserProfileTarget: String?,
     val permissionsState: PermissionsState,
-    val eventSink: (ContactsEvent) -> Unit,
+    @JvmField val eventSink: (ContactsEvent) -> Unit,
 )

@@ -34,14 +34,14 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda0 impl
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                state.eventSink.invoke(ContactsEvent$ScreenVisible.INSTANCE);
+                state.eventSink.invoke(ContactsEvent.ScreenVisible.INSTANCE);
                 // Sends ScreenVisible when invoked and returns a disposal handle built from the
                 // same state.
                 return new AndroidPopup_androidKt$Popup$2$1$invoke$$inlined$onDispose$1(16, state);
             case 1:
                 // The argument must be a String; any other type throws ClassCastException.
                 String query = (String) obj;
-                state.eventSink.invoke(new ContactsEvent$UpdateSearchQuery(query));
+                state.eventSink.invoke(new ContactsEvent.UpdateSearchQuery(query));
                 return unit;
             default:
                 // Any classId other than 0 or 1 fills the lazy list with one item per contact.

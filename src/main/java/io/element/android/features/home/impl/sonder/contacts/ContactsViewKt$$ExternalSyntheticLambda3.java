@@ -21,14 +21,14 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda3 impl
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                state.eventSink.invoke(ContactsEvent$RequestContactsAccess.INSTANCE);
+                state.eventSink.invoke(ContactsEvent.RequestContactsAccess.INSTANCE);
                 return unit;
             case 1:
-                state.eventSink.invoke(ContactsEvent$OpenAppSettings.INSTANCE);
+                state.eventSink.invoke(ContactsEvent.OpenAppSettings.INSTANCE);
                 return unit;
             // Any classId other than 0 or 1 sends RetrySync.
             default:
-                state.eventSink.invoke(ContactsEvent$RetrySync.INSTANCE);
+                state.eventSink.invoke(ContactsEvent.RetrySync.INSTANCE);
                 return unit;
         }
     }

@@ -7,16 +7,16 @@ data class SonderContactListItem(
     val id: String,
     val matrixUserId: String,
     val phoneBookName: String,
-    val displayName: String,
+    @JvmField val displayName: String,
     val username: String,
     val phone: String,
     val thumbnailUri: String?,
-    val presence: MatrixUserPresence,
-    val lastActiveAt: Date? = null,
+    @JvmField val presence: MatrixUserPresence,
+    @JvmField val lastActiveAt: Date? = null,
     /** Peer's last-seen visibility; defaults to [SonderLastSeenVisibility.Everyone]. */
-    val peerLastSeenVisibility: SonderLastSeenVisibility = SonderLastSeenVisibility.Everyone,
+    @JvmField val peerLastSeenVisibility: SonderLastSeenVisibility = SonderLastSeenVisibility.Everyone,
     /** True when the peer has the signed-in user among their contacts. */
-    val viewerIsContactOfPeer: Boolean = true,
+    @JvmField val viewerIsContactOfPeer: Boolean = true,
 ) {
     companion object {
         /** Online contacts first. */
