@@ -1,19 +1,13 @@
 package io.element.android.features.home.impl.sonder.contacts;
 
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
-import androidx.compose.runtime.Latch$await$2$2;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.ui.window.AndroidPopup_androidKt$Popup$2$1$invoke$$inlined$onDispose$1;
-
-import com.posthog.surveys.SurveyType$Companion$$ExternalSyntheticLambda0;
-
-import io.element.android.features.preferences.impl.labs.LabsViewKt$LabsView$lambda$1$0$0$$inlined$items$default$3;
-import io.element.android.features.preferences.impl.labs.LabsViewKt$LabsView$lambda$1$0$0$$inlined$items$default$4;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * One class serves three callbacks over the same ContactsState, and $r8$classId picks which one
@@ -37,7 +31,7 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda0 impl
                 state.eventSink.invoke(ContactsEvent.ScreenVisible.INSTANCE);
                 // Sends ScreenVisible when invoked and returns a disposal handle built from the
                 // same state.
-                return new AndroidPopup_androidKt$Popup$2$1$invoke$$inlined$onDispose$1(16, state);
+                return ContactsViewKt.screenHiddenOnDispose(state);
             case 1:
                 // The argument must be a String; any other type throws ClassCastException.
                 String query = (String) obj;
@@ -47,15 +41,15 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda0 impl
                 // Any classId other than 0 or 1 fills the lazy list with one item per contact.
                 LazyListIntervalContent content = (LazyListIntervalContent) obj;
                 List contacts = state.contacts;
-                SurveyType$Companion$$ExternalSyntheticLambda0 keySelector = new SurveyType$Companion$$ExternalSyntheticLambda0(23);
+                Function1 keySelector = ContactsViewKt.contactKeySelector();
                 // The item count is taken at this call, so an empty contacts list adds no items.
                 int size = contacts.size();
-                Latch$await$2$2 key = new Latch$await$2$2(13, keySelector, contacts);
-                LabsViewKt$LabsView$lambda$1$0$0$$inlined$items$default$3 contentType = new LabsViewKt$LabsView$lambda$1$0$0$$inlined$items$default$3(2, contacts);
-                LabsViewKt$LabsView$lambda$1$0$0$$inlined$items$default$4 itemContent = new LabsViewKt$LabsView$lambda$1$0$0$$inlined$items$default$4(contacts, state, 1);
+                Function1 key = ContactsViewKt.contactItemKey(keySelector, contacts);
+                Function1 contentType = ContactsViewKt.contactItemContentType(contacts);
+                ContactsItemContent itemContent = new ContactsItemContent(contacts, state);
                 // Key, content type and item content all read the same contacts list, so their
                 // indices line up.
-                content.items(size, key, contentType, new ComposableLambdaImpl(802480018, itemContent, true));
+                content.items(size, key, contentType, (Function4) new ComposableLambdaImpl(802480018, true, itemContent));
                 return unit;
         }
     }

@@ -12,8 +12,6 @@ import java.util.Date;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import org.jsoup.nodes.NodeUtils;
-
 /**
  * Two text slots for a contact row: classId 0 draws the display name, and any other value draws
  * the status line.
@@ -37,21 +35,21 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda14 imp
             case 0:
                 // Drawing is skipped only when the low two bits equal 2, meaning the inputs are
                 // unchanged, and the composer can skip.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     TextKt.Text_7emL0lc(item.displayName, null, 0L, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MatrixUserPresence matrixUserPresence = item.presence;
                     Date date = item.lastActiveAt;
                     SonderLastSeenVisibility visibility = item.peerLastSeenVisibility;
                     boolean viewerIsContactOfPeer = item.viewerIsContactOfPeer;
                     // Presence reaches statusText only as an Online test, so Offline and
                     // Unavailable produce the same text.
-                    TextKt.Text_7emL0lc(NodeUtils.statusText(matrixUserPresence == MatrixUserPresence.Online, date, visibility, viewerIsContactOfPeer), null, ElementTheme.getColors(composer).textSecondary, null, null, 0, false, 0, 0, null, TypographyTokens.fontBodySmRegular, composer, 0, 0, 2042);
+                    TextKt.Text_7emL0lc(ContactsViewKt.statusText(matrixUserPresence == MatrixUserPresence.Online, date, visibility, viewerIsContactOfPeer), null, ElementTheme.getColors(composer).textSecondary, null, null, 0, false, 0, 0, null, TypographyTokens.fontBodySmRegular, composer, 0, 0, 2042);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -16,6 +16,7 @@ import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.MainScope
+import kotlinx.serialization.json.JsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class ContactsPresenterTest {
@@ -46,8 +48,9 @@ class ContactsPresenterTest {
             SonderContactDirectory(DefaultSonderContactDisplayNameStore(context)),
             DefaultPermissionsPresenter.Factory { DefaultPermissionsPresenter(it) },
         )
-        scene = ImageComposeScene(10, 10) {
-            CompositionLocalProvider(LocalContext provides activity.get()) { state = presenter.present() }
+        // The tab as the app shows it: the view over the presenter's state (the view reports itself visible).
+        scene = ImageComposeScene(400, 800) {
+            CompositionLocalProvider(LocalContext provides activity.get()) { ContactsView(presenter.present().also { state = it }) }
         }
         scene.render()
     }
@@ -70,9 +73,10 @@ class ContactsPresenterTest {
         PhoneBook.install("+7 999 000-00-02" to "Bob Work", "+7 999 000-00-03" to "Carol", "+7 900 123-45-67" to "Plumber")
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS)
         present()
-        state.eventSink(ContactsEvent.ScreenVisible)
         val listed = awaitState { it.contentMode == ContactsContentMode.Contacts }
         assertEquals(listOf("Carol" to MatrixUserPresence.Online, "Bob Work" to MatrixUserPresence.Offline), listed.contacts.map { it.phoneBookName to it.presence })
+        File("target/screens").mkdirs()
+        File("target/screens/contacts.png").writeBytes(scene.render().encodeToData()!!.bytes)
         state.eventSink(ContactsEvent.UpdateSearchQuery("bob"))
         assertEquals(listOf("Bob Work"), awaitState { it.searchQuery == "bob" }.contacts.map { it.phoneBookName })
         state.eventSink(ContactsEvent.UpdateSearchQuery("00-03"))
@@ -85,7 +89,6 @@ class ContactsPresenterTest {
     fun asksForContactsAccessAndLoadsOnceGranted() {
         PhoneBook.install("+79990000002" to "Bob")
         present()
-        state.eventSink(ContactsEvent.ScreenVisible)
         assertEquals(ContactsContentMode.NeedsPermission, awaitState { it.contentMode == ContactsContentMode.NeedsPermission }.contentMode)
         state.eventSink(ContactsEvent.RequestContactsAccess)
         assertEquals(listOf(Manifest.permission.READ_CONTACTS), shadowOf(activity.get()).lastRequestedPermission.requestedPermissions.toList())
@@ -93,5 +96,21 @@ class ContactsPresenterTest {
         shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS)
         activity.pause().resume()
         assertEquals(listOf("Bob"), awaitState { it.contentMode == ContactsContentMode.Contacts }.contacts.map { it.phoneBookName })
+    }
+
+    @Test
+    fun lastSeenFollowsThePeersPrivacySetting() {
+        val fiveMinutesAgo = System.currentTimeMillis() - 5 * 60_000L
+        val carol = stub.server.register(StubServer.User("+79990000003", null, "carol", "@carol:sonder.test", "tok-carol", "CAROLPHONE"))
+        listOf(stub.bob, carol).forEach { stub.server.matrix.presence[it.userId] = MatrixStore.Presence("offline", fiveMinutesAgo) }
+        // Bob shows his last-seen time to nobody; Carol to everyone.
+        stub.server.sonder.profileOf(stub.bob).settings["last_seen_visibility"] = JsonPrimitive("nobody")
+        PhoneBook.install("+79990000002" to "Bob", "+79990000003" to "Carol")
+        shadowOf(context).grantPermissions(Manifest.permission.READ_CONTACTS)
+        present()
+        val status = awaitState { it.contentMode == ContactsContentMode.Contacts }.contacts.associate {
+            it.phoneBookName to statusText(it.presence == MatrixUserPresence.Online, it.lastActiveAt, it.peerLastSeenVisibility, it.viewerIsContactOfPeer)
+        }
+        assertEquals(mapOf("Bob" to "был(а) недавно", "Carol" to "был(а) 5 мин. назад"), status)
     }
 }
