@@ -88,6 +88,7 @@ class StubServer(port: Int = 0) {
         installMatrixRoutes()
         installTileRoutes()
         installAuth()
+        installUpdateRoutes()
     }
 
     fun start(): StubServer = apply { server.start() }

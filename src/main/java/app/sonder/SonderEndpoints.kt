@@ -10,6 +10,12 @@ object SonderEndpoints {
     val authApi: String get() = System.getProperty("sonder.auth", "https://auth.example")
     val mapTiles: String get() = System.getProperty("sonder.tiles", "https://a.basemaps.cartocdn.com")
 
+    /**
+     * The APK update manifest (SonderApkUpdateManager). The tree names no URL for it; like the other
+     * Sonder API calls it sits under the API's `/api/v1/<area>/…` paths, in the area `update`.
+     */
+    val updateManifest: String get() = System.getProperty("sonder.update", "$sonderApi/api/v1/update/manifest")
+
     /** Points every setting at one base URL (the stand-in server). */
     fun pointAll(baseUrl: String) {
         for (key in listOf("sonder.api", "sonder.messenger", "sonder.auth", "sonder.tiles")) System.setProperty(key, baseUrl)

@@ -32,6 +32,8 @@ fun SonderApkUpdateHost() {
     val manager = remember(context) { SonderApkUpdateManager(context.applicationContext) }
     var state by remember { mutableStateOf<SonderApkUpdateState>(SonderApkUpdateState.Idle) }
     val scope = rememberCoroutineScope()
+    // The manifest last confirmed, so that "Retry" on a failure offers it again.
+    var confirmed by remember { mutableStateOf<SonderApkUpdateManifest?>(null) }
 
     // The update check runs once when the host enters composition; each callback replaces the
     // shown state.
@@ -40,15 +42,16 @@ fun SonderApkUpdateHost() {
     SonderApkUpdateDialog(
         state = state,
         onConfirm = { manifest ->
+            confirmed = manifest
             scope.launch { manager.downloadAndInstall(manifest) { state = it } }
         },
         onDismiss = {
-            // Mandatory updates cannot be dismissed; failures always can.
+            // Mandatory updates cannot be dismissed; a failure goes back to the offer ("Retry").
             when (val current = state) {
                 is SonderApkUpdateState.Available -> if (!current.manifest.mandatory) {
                     state = SonderApkUpdateState.Idle
                 }
-                is SonderApkUpdateState.Failed -> state = SonderApkUpdateState.Idle
+                is SonderApkUpdateState.Failed -> state = confirmed?.let { SonderApkUpdateState.Available(it) } ?: SonderApkUpdateState.Idle
                 else -> Unit
             }
         },
