@@ -3,19 +3,14 @@ package com.huawei.hms.framework.network.grs;
 import android.content.Context;
 import android.text.TextUtils;
 
-import androidx.appcompat.widget.TooltipPopup;
-
-import coil3.ImageLoader$Builder;
-
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.common.StringUtils;
 import com.huawei.hms.framework.network.grs.e.GrsCallbackHandler;
 import com.huawei.hms.framework.network.grs.e.GrsLocalCacheManager;
 import com.huawei.hms.framework.network.grs.e.SizeLimit;
-import com.huawei.hms.framework.network.grs.f.LocalManager;
+import com.huawei.hms.framework.network.grs.f.b;
 import com.huawei.hms.framework.network.grs.request.GrsRequestDispatcher;
 import com.huawei.hms.hatool.HaEventRecord;
-import com.posthog.PostHog$$ExternalSyntheticLambda1;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -41,9 +36,8 @@ public class GrsClient {
      */
     public GrsClient(Context context, GrsBaseInfo grsQueryBaseInfo) {
         if (context == null || grsQueryBaseInfo == null) {
-            PostHog$$ExternalSyntheticLambda1.m$1(
+            throw new IllegalArgumentException(
                     "invalid init params for context is null or GrsBaseInfo instance is null Object.");
-            throw null;
         }
         GrsClientImpl grsClientImpl;
         synchronized (GrsClientRegistry.lock) {
@@ -116,7 +110,7 @@ public class GrsClient {
             listener.onCallBackFail(-7);
             return;
         }
-        ImageLoader$Builder requestBuilder = grsClientImpl.builder;
+        GrsRequestBuilder requestBuilder = grsClientImpl.builder;
         Context context = grsClientImpl.context;
         // The request uses the base info held by the builder, not the grsBaseInfo checked above.
         GrsBaseInfo queryBaseInfo = (GrsBaseInfo) requestBuilder.application;
@@ -142,7 +136,7 @@ public class GrsClient {
         // Carries the listener together with the service name, key, context, base info, cache
         // manager and the url found so far into the dispatch. The url is passed even when it is
         // empty.
-        TooltipPopup dispatchCallback = new TooltipPopup(7);
+        GrsUrlCallback dispatchCallback = new GrsUrlCallback(7);
         dispatchCallback.mContentView = serviceName;
         dispatchCallback.mMessageView = countryCode;
         dispatchCallback.mLayoutParams = listener;
@@ -179,7 +173,7 @@ public class GrsClient {
             listener.onCallBackFail(-7);
             return;
         }
-        ImageLoader$Builder requestBuilder = grsClientImpl.builder;
+        GrsRequestBuilder requestBuilder = grsClientImpl.builder;
         Context context = grsClientImpl.context;
         GrsBaseInfo queryBaseInfo = (GrsBaseInfo) requestBuilder.application;
         SizeLimit sizeLimit = new SizeLimit();
@@ -258,7 +252,7 @@ public class GrsClient {
         } else if (!grsClientImpl.isInitCompleted()) {
             return null;
         } else {
-            ImageLoader$Builder grsRequestBuilder = grsClientImpl.builder;
+            GrsRequestBuilder grsRequestBuilder = grsClientImpl.builder;
             Context context = grsClientImpl.context;
             SizeLimit sizeLimit = new SizeLimit();
             Map<String, String> urlMap = grsRequestBuilder.a(serviceName, sizeLimit, context);
@@ -271,7 +265,7 @@ public class GrsClient {
                 return url;
             }
             String serverResult = grsRequestBuilder.a(context, timeout, serviceName);
-            Map<String, String> serverUrls = ImageLoader$Builder.a(serverResult, serviceName);
+            Map<String, String> serverUrls = GrsRequestBuilder.a(serverResult, serviceName);
             String serverUrl = serverUrls.get(countryCode);
             if (!TextUtils.isEmpty(serverUrl)) {
                 Logger.i("a",
@@ -288,7 +282,7 @@ public class GrsClient {
                             countryCode);
                 }
                 Logger.i("a", "GrsClientManager.synGetGrsUrl: Get URL from Local JSON File.");
-                url = LocalManager.getInstance(context.getPackageName()).getUrlFromLocal(context,
+                url = b.a(context.getPackageName()).a(context,
                         (GrsLocalCacheManager) grsRequestBuilder.defaults, (GrsBaseInfo) grsRequestBuilder.application,
                         serviceName, countryCode);
                 if (url == null || url.isEmpty()) {
@@ -323,7 +317,7 @@ public class GrsClient {
         } else if (!grsClientImpl.isInitCompleted()) {
             return new HashMap<>();
         } else {
-            ImageLoader$Builder grsRequestBuilder = grsClientImpl.builder;
+            GrsRequestBuilder grsRequestBuilder = grsClientImpl.builder;
             Context context = grsClientImpl.context;
             SizeLimit sizeLimit = new SizeLimit();
             Map<String, String> urlMap = grsRequestBuilder.a(serviceName, sizeLimit, context);
@@ -333,7 +327,7 @@ public class GrsClient {
                 return urlMap;
             }
             String serverResult = grsRequestBuilder.a(context, timeout, serviceName);
-            Map<String, String> serverUrls = ImageLoader$Builder.a(serverResult, serviceName);
+            Map<String, String> serverUrls = GrsRequestBuilder.a(serverResult, serviceName);
             // A non-empty server map wins over a cached map whose limit was not 1.
             if (!serverUrls.isEmpty()) {
                 Logger.i("a",
@@ -347,7 +341,7 @@ public class GrsClient {
                     Logger.e("a", "The serviceName[%s] is not configured on the GRS server.", serviceName);
                 }
                 Logger.i("a", "GrsClientManager.synGetGrsUrls: Get URL from Local JSON File.");
-                urlMap = LocalManager.getInstance(context.getPackageName()).getUrlsFromLocal(context,
+                urlMap = b.a(context.getPackageName()).a(context,
                         (GrsLocalCacheManager) grsRequestBuilder.defaults, (GrsBaseInfo) grsRequestBuilder.application,
                         serviceName, true);
                 // getUrlsFromLocal may yield null, so this method can return null rather than an

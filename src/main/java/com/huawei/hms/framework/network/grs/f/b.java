@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.huawei.hms.framework.common.Logger;
 import com.huawei.hms.framework.network.grs.GrsBaseInfo;
-import com.huawei.hms.framework.network.grs.e.a;
+import com.huawei.hms.framework.network.grs.e.GrsLocalCacheManager;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -16,7 +16,7 @@ public final class b {
     public static final Object c = new Object();
     public c a;
 
-    public final String a(Context context, a source, GrsBaseInfo grsBaseInfo, String serviceName,
+    public final String a(Context context, GrsLocalCacheManager source, GrsBaseInfo grsBaseInfo, String serviceName,
         String key) {
         String address;
         // Static lock: lookups in every instance run one at a time.
@@ -38,7 +38,7 @@ public final class b {
         return (b) b.get(name);
     }
 
-    public final ConcurrentHashMap a(Context context, a source, GrsBaseInfo grsBaseInfo, String serviceName,
+    public final ConcurrentHashMap a(Context context, GrsLocalCacheManager source, GrsBaseInfo grsBaseInfo, String serviceName,
         boolean useCache) {
         ConcurrentHashMap map;
         synchronized (c) {
