@@ -1,8 +1,8 @@
 package coil3.decode;
 
-import androidx.tracing.Trace;
+import coil3.decode.ImageSource.Metadata;
 
-public final class AssetMetadata extends Trace {
+public final class AssetMetadata extends Metadata {
     public final String filePath;
 
     /**
