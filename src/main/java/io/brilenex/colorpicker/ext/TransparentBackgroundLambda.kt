@@ -1,7 +1,7 @@
 package io.brilenex.colorpicker.ext
 
 import androidx.compose.ui.graphics.drawscope.DrawScope
-import androidx.compose.ui.input.pointer.HoverIconModifierNode
+import androidx.compose.ui.node.TraversableNode
 import kotlin.jvm.internal.Lambda
 import kotlin.reflect.jvm.internal.impl.types.checker.KotlinTypeRefiner.Default
 
@@ -28,9 +28,10 @@ class TransparentBackgroundLambda : Lambda<Any?>, Function1<Any?, Any?> {
                 return Unit
             }
 
-            // Any HoverIconModifierNode is accepted and the answer is always true.
+            // Any HoverIconModifierNode is accepted and the answer is always true. (That class is internal to
+            // Compose ui; the visitor is cast to the public TraversableNode it is visited as.)
             1 -> {
-                o as HoverIconModifierNode
+                o as TraversableNode
                 return true
             }
 

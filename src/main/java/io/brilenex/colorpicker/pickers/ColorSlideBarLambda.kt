@@ -7,7 +7,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.unit.IntSize
-import com.huawei.hms.push.utils.JsonUtil
 import kotlin.jvm.internal.Lambda
 
 class ColorSlideBarLambda(
@@ -36,10 +35,10 @@ class ColorSlideBarLambda(
                         // The touch point is clamped inside the bar, with height taken from the
                         // lower 32 bits: size 300x200 and touch (350, -5) store (300, 0).
                         progress.value = Offset(
-                            JsonUtil.Offset(
+                            Offset(
                                 o.x.coerceIn(0.0F, (this@ColorSlideBarLambda.slideBarSize.value as IntSize).packedValue.shr(32).toInt().toFloat()),
                                 o.y.coerceIn(0.0F, ((this@ColorSlideBarLambda.slideBarSize.value as IntSize).packedValue and 0xFFFFFFFFL).toInt().toFloat())
-                            )
+                            ).packedValue
                         )
                     }
                 }

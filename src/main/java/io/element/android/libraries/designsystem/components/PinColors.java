@@ -1,8 +1,6 @@
 package io.element.android.libraries.designsystem.components;
 
-import androidx.compose.ui.graphics.Color;
-
-import kotlin.ULong;
+import io.element.android.libraries.designsystem.utils.ColorJava;
 
 /**
  * Six colours for one pin, each held as a packed Compose Color value in a long rather than as a
@@ -36,7 +34,7 @@ public final class PinColors {
         PinColors pinColors = (PinColors) o;
         // Compares each colour's raw 64-bit value, so two pins are equal only when all six colours
         // match bit for bit.
-        return ULong.equals_impl0(this.fill, pinColors.fill) && ULong.equals_impl0(this.stroke, pinColors.stroke) && ULong.equals_impl0(this.dot, pinColors.dot) && ULong.equals_impl0(this.avatarStroke, pinColors.avatarStroke) && ULong.equals_impl0(this.avatarBackground, pinColors.avatarBackground) && ULong.equals_impl0(this.avatarForeground, pinColors.avatarForeground);
+        return this.fill == pinColors.fill && this.stroke == pinColors.stroke && this.dot == pinColors.dot && this.avatarStroke == pinColors.avatarStroke && this.avatarBackground == pinColors.avatarBackground && this.avatarForeground == pinColors.avatarForeground;
     }
 
     @Override
@@ -49,6 +47,6 @@ public final class PinColors {
     @Override
     public final String toString() {
         // Each long is printed through Color's formatter rather than as a bare number.
-        return "PinColors(fill=" + Color.toString_impl(this.fill) + ", stroke=" + Color.toString_impl(this.stroke) + ", dot=" + Color.toString_impl(this.dot) + ", avatarStroke=" + Color.toString_impl(this.avatarStroke) + ", avatarBackground=" + Color.toString_impl(this.avatarBackground) + ", avatarForeground=" + Color.toString_impl(this.avatarForeground) + ")";
+        return "PinColors(fill=" + ColorJava.colorToString(this.fill) + ", stroke=" + ColorJava.colorToString(this.stroke) + ", dot=" + ColorJava.colorToString(this.dot) + ", avatarStroke=" + ColorJava.colorToString(this.avatarStroke) + ", avatarBackground=" + ColorJava.colorToString(this.avatarBackground) + ", avatarForeground=" + ColorJava.colorToString(this.avatarForeground) + ")";
     }
 }
