@@ -1,7 +1,7 @@
 package io.element.android.libraries.designsystem.components.dialogs;
 
-import androidx.compose.foundation.interaction.MutableInteractionSourceImpl;
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -66,7 +66,7 @@ public final class AlertDialogKt$$ExternalSyntheticLambda3 implements Function2 
                 ((Integer) obj2).getClass();
                 // Bit 0 of the saved flags is set before they go through updateChangedFlags. For
                 // example, an f$5 of 6 goes in as 7.
-                int updateChangedFlags = EffectsKt.updateChangedFlags(i2 | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 ListDialogKt.AlertDialog(str, function0, this.f$2, str2, str3, gapComposer, updateChangedFlags, this.f$6);
                 return unit;
             case 1:
@@ -76,17 +76,17 @@ public final class AlertDialogKt$$ExternalSyntheticLambda3 implements Function2 
                 String str6 = (String) obj4;
                 GapComposer gapComposer2 = (GapComposer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags2 = EffectsKt.updateChangedFlags(i2 | 1);
+                int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 SonderAuthViewKt.SonderPhoneField(str4, function1, this.f$2, str5, str6, gapComposer2, updateChangedFlags2, this.f$6);
                 return unit;
             case 2:
-                MutableInteractionSourceImpl mutableInteractionSourceImpl = (MutableInteractionSourceImpl) this.f$0;
+                MutableInteractionSource mutableInteractionSourceImpl = (MutableInteractionSource) this.f$0;
                 Function0 function02 = (Function0) obj3;
                 Function0 function03 = (Function0) obj5;
                 Function2 function2 = (Function2) obj4;
                 GapComposer gapComposer3 = (GapComposer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags3 = EffectsKt.updateChangedFlags(i2 | 1);
+                int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
                 CallMenuItemKt.MessageStateEventContainer(mutableInteractionSourceImpl, function02, function03, this.f$2, function2, gapComposer3, updateChangedFlags3, this.f$6);
                 return unit;
             default:
@@ -98,8 +98,8 @@ public final class AlertDialogKt$$ExternalSyntheticLambda3 implements Function2 
                 String str7 = (String) this.f$0;
                 GapComposer gapComposer4 = (GapComposer) obj;
                 ((Integer) obj2).getClass();
-                int updateChangedFlags4 = EffectsKt.updateChangedFlags(i2 | 1);
-                RoomAvatarKt.InitialLetterAvatar_NLLMnGE(avatarData, shape, dp, str7, this.f$2, gapComposer4, updateChangedFlags4, this.f$6);
+                int updateChangedFlags4 = RecomposeScopeImplKt.updateChangedFlags(i2 | 1);
+                RoomAvatarKt.InitialLetterAvatar_NLLMnGE(avatarData, shape, dp.getValue(), str7, this.f$2, gapComposer4, updateChangedFlags4, this.f$6);
                 return unit;
         }
     }
@@ -123,7 +123,7 @@ public final class AlertDialogKt$$ExternalSyntheticLambda3 implements Function2 
      * Always sets classId 2. f$3 takes the second Function0 and f$4 the Function2, matching the
      * casts in case 2.
      */
-    public /* synthetic */ AlertDialogKt$$ExternalSyntheticLambda3(MutableInteractionSourceImpl mutableInteractionSourceImpl, Function0 function0, Function0 function02, Modifier modifier, Function2 function2, int i, int i2) {
+    public /* synthetic */ AlertDialogKt$$ExternalSyntheticLambda3(MutableInteractionSource mutableInteractionSourceImpl, Function0 function0, Function0 function02, Modifier modifier, Function2 function2, int i, int i2) {
         this.$r8$classId = 2;
         this.f$0 = mutableInteractionSourceImpl;
         this.f$1 = function0;

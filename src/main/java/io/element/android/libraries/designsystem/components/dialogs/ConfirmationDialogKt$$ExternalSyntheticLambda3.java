@@ -40,8 +40,8 @@ public final class ConfirmationDialogKt$$ExternalSyntheticLambda3 implements Fun
         GapComposer gapComposer = (GapComposer) obj;
         int intValue = (Integer) obj2;
         // The content runs unless shouldExecute returns false, and then the group is skipped. With
-        // intValue 2, the second argument is false and bit 0 is 0. With 3, bit 0 is 1.
-        if (gapComposer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        // intValue 2, the first argument is false and bit 0 is 0. With 3, bit 0 is 1.
+        if (gapComposer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // Both flag arguments are passed as 0.
             ListDialogKt.ConfirmationDialogContent(this.f$0, this.f$1, this.f$2, this.f$3, this.f$4, this.f$5, this.f$6, this.f$7, this.f$8, this.f$9, gapComposer, 0, 0);
         } else {
