@@ -6,6 +6,9 @@ package io.element.android.libraries.architecture
 sealed interface AsyncAction<out T> {
     data object Uninitialized : AsyncAction<Nothing>
 
+    /** Waiting for the user to confirm before the action runs. */
+    data object ConfirmingNoParams : AsyncAction<Nothing>
+
     data object Loading : AsyncAction<Nothing>
 
     data class Failure(val error: Throwable) : AsyncAction<Nothing>

@@ -1,9 +1,8 @@
 package io.element.android.libraries.designsystem.components.async;
 
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.NeverEqualPolicy;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import io.element.android.libraries.architecture.AsyncAction;
@@ -46,9 +45,9 @@ public final /* synthetic */ class AsyncActionViewKt$$ExternalSyntheticLambda0 i
                 int changed = (Integer) changedObject;
                 // Bit 0 and the low two bits of the changed mask decide whether the body must run;
                 // otherwise the group is skipped and the previous output stays.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Object objRememberedValue = composer.rememberedValue();
-                    NeverEqualPolicy empty = Composer$Companion.Empty;
+                    Object empty = Composer.Companion.getEmpty();
                     // The Empty sentinel appears only the first time this slot is read, so each
                     // callback is built once and the same instance is reused on later
                     // recompositions.
@@ -65,7 +64,7 @@ public final /* synthetic */ class AsyncActionViewKt$$ExternalSyntheticLambda0 i
                     ComposableLambdaImpl content = AsyncFailureKt._lambda$_2146134179;
                     // The two trailing ints are Compose's changed and default masks; the four
                     // nulls leave the optional parameters to their defaults.
-                    AsyncFailureKt.AsyncActionView(asyncAction, function1, (Function0) objRememberedValue2, content, null, null, null, null, composer, 3504, 240);
+                    AsyncFailureKt.AsyncActionView(asyncAction, function1, (Function0) objRememberedValue2, (Function2) content, null, null, null, null, composer, 3504, 240);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -73,12 +72,12 @@ public final /* synthetic */ class AsyncActionViewKt$$ExternalSyntheticLambda0 i
             case 1:
                 GapComposer composer2 = (GapComposer) composerObject;
                 // Ignores the caller's changed mask and passes flags derived from 1 instead.
-                AsyncFailureKt.AsyncActionViewPreview(asyncAction, composer2, EffectsKt.updateChangedFlags(1));
+                AsyncFailureKt.AsyncActionViewPreview(asyncAction, composer2, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             case 2:
                 GapComposer composer3 = (GapComposer) composerObject;
                 int changed3 = (Integer) changedObject;
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 3) != 2)) {
+                if (composer3.shouldExecute((changed3 & 3) != 2, changed3 & 1)) {
                     AsyncFailureKt.AsyncActionViewPreview(asyncAction, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
@@ -88,7 +87,7 @@ public final /* synthetic */ class AsyncActionViewKt$$ExternalSyntheticLambda0 i
             default:
                 GapComposer composer4 = (GapComposer) composerObject;
                 int changed4 = (Integer) changedObject;
-                if (composer4.shouldExecute(changed4 & 1, (changed4 & 3) != 2)) {
+                if (composer4.shouldExecute((changed4 & 3) != 2, changed4 & 1)) {
                     AsyncFailureKt.AsyncActionViewPreview(asyncAction, composer4, 0);
                 } else {
                     composer4.skipToGroupEnd();

@@ -3,12 +3,11 @@ package io.element.android.libraries.designsystem.components.avatar;
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
-import kotlin.sequences.GeneratorSequence;
 import kotlin.sequences.SequencesKt;
 
 public abstract class AvatarRowRtlPreviewDefaultGroupAvatarRowRtlPreviewNight1Kt {
     /**
      * Same five quarter steps as the Day list; selector 13.
      */
-    public static final List AvatarRowRtlPreviewDefaultGroupAvatarRowRtlPreviewNight1 = SequencesKt.toList(new GeneratorSequence(SequencesKt.asSequence(ArraysKt.asSequence(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator()), new AvatarKt$$ExternalSyntheticLambda1(13)));
+    public static final List AvatarRowRtlPreviewDefaultGroupAvatarRowRtlPreviewNight1 = SequencesKt.toList(SequencesKt.map(SequencesKt.asSequence(ArraysKt.asSequence(new Float[]{Float.valueOf(0.0f), Float.valueOf(0.25f), Float.valueOf(0.5f), Float.valueOf(0.75f), Float.valueOf(1.0f)}).iterator()), new AvatarKt$$ExternalSyntheticLambda1(13)));
 }
