@@ -1,10 +1,9 @@
 package io.element.android.libraries.designsystem.utils;
 
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
-import kotlin.ExceptionsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -28,7 +27,7 @@ public final class DelayedVisibilityKt$$ExternalSyntheticLambda2 implements Func
         ((Integer) obj2).intValue();
         // obj2 must be an Integer but its value is unused; a fixed flags value replaces it, and
         // changedFlags is forwarded last.
-        ExceptionsKt.DelayedVisibility_gRj5Bb8(this.delayMillis, this.content, (GapComposer) obj, EffectsKt.updateChangedFlags(49), this.changedFlags);
+        DelayedVisibilityKt.DelayedVisibility_gRj5Bb8(this.delayMillis, (Function2) this.content, (GapComposer) obj, RecomposeScopeImplKt.updateChangedFlags(49), this.changedFlags);
         return Unit.INSTANCE;
     }
 }

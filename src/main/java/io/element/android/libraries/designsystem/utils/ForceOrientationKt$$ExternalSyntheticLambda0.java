@@ -1,11 +1,9 @@
 package io.element.android.libraries.designsystem.utils;
 
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.UnsignedKt;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -29,13 +27,13 @@ public final /* synthetic */ class ForceOrientationKt$$ExternalSyntheticLambda0 
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                UnsignedKt.ForceOrientation(this.orientation, gapComposer, EffectsKt.updateChangedFlags(7));
+                ForceOrientationKt.ForceOrientation(this.orientation, gapComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             case 1:
-                ResultKt.ForceOrientationInMobileDevices(this.orientation, gapComposer, EffectsKt.updateChangedFlags(7));
+                ForceOrientationKt.ForceOrientationInMobileDevices(this.orientation, gapComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
             default:
-                UnsignedKt.ForceOrientation(this.orientation, gapComposer, EffectsKt.updateChangedFlags(7));
+                ForceOrientationKt.ForceOrientation(this.orientation, gapComposer, RecomposeScopeImplKt.updateChangedFlags(7));
                 break;
         }
         return unit;
