@@ -42,7 +42,7 @@ class ClientBuilder(
     private val callCounter: AtomicLong = AtomicLong(1L)
 
     // Frees the Rust object once this wrapper is cleaned up
-    private val cleanable: UniffiCleaner.Cleanable? =
+    private val cleanable: `UniffiCleaner$Cleanable`? =
     UniffiLib.CLEANER.register(this, Room.UniffiCleanAction(`handle`, 3))
 
     /**
@@ -75,7 +75,7 @@ class ClientBuilder(
     fun uniffiCloneHandle(): Long {
         // A handle of 0 is never passed to Rust; cloning it is refused before any call is made.
         if (`handle` == 0L) {
-            throw WriterException("uniffiCloneHandle() called on NoHandle object")
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
 
         val status = UniffiRustCallStatus()

@@ -78,11 +78,11 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface
         this.handle = handle
         // UniffiCleanAction gets only the handle, not this, so the registered action does not
         // itself keep this object reachable.
-        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle))
+        this.cleanable = UniffiLib.CLEANER.register(this, UniffiCleanAction(handle, 5))
     }
 
     private val handle: Long
-    private val cleanable: UniffiCleaner.Cleanable?
+    private val cleanable: `UniffiCleaner$Cleanable`?
 
     private val wasDestroyed: AtomicBoolean = AtomicBoolean(false)
     // The count starts at 1 for the reference this object holds on itself. destroy removes that

@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.Charsets;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * Wraps a native handle. callCounter starts at 1 for the wrapper's own reference, each method call
@@ -27,7 +26,7 @@ public final class HomeserverLoginDetails implements Disposable, AutoCloseable {
       UniffiLib lib = UniffiLib.INSTANCE;
       // Registered with the library cleaner; the returned Cleanable is the one invoked below when
       // callCounter reaches zero.
-      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 7));
+      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 7));
    }
 
    @Override
@@ -198,7 +197,7 @@ public final class HomeserverLoginDetails implements Disposable, AutoCloseable {
       try {
          handle = this.handle;
          if (handle == 0L) {
-            throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+            throw new InternalException("uniffiCloneHandle() called on NoHandle object");
          }
 
          UniffiRustCallStatus status = new UniffiRustCallStatus();

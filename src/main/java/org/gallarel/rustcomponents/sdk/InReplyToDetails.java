@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.Charsets;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * Native-backed wrapper with a call counter. The counter starts at 1 for the wrapper itself, each
@@ -24,7 +23,7 @@ public final class InReplyToDetails implements Disposable, AutoCloseable {
    public InReplyToDetails(long handle) {
       this.handle = handle;
       UniffiLib lib = UniffiLib.INSTANCE;
-      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 9));
+      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 9));
    }
 
    @Override
@@ -156,7 +155,7 @@ public final class InReplyToDetails implements Disposable, AutoCloseable {
       try {
          handle = this.handle;
          if (handle == 0L) {
-            throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+            throw new InternalException("uniffiCloneHandle() called on NoHandle object");
          }
 
          UniffiRustCallStatus status = new UniffiRustCallStatus();

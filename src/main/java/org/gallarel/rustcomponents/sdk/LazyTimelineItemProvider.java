@@ -5,7 +5,6 @@ import com.google.zxing.WriterException;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * callCounter starts at 1, and each call holds one extra reference while it runs. destroy() drops
@@ -20,7 +19,7 @@ public final class LazyTimelineItemProvider implements Disposable, AutoCloseable
    public LazyTimelineItemProvider(long handle) {
       this.handle = handle;
       UniffiLib lib = UniffiLib.INSTANCE;
-      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 11));
+      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 11));
    }
 
    @Override
@@ -139,7 +138,7 @@ public final class LazyTimelineItemProvider implements Disposable, AutoCloseable
       try {
          handle = this.handle;
          if (handle == 0L) {
-            throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+            throw new InternalException("uniffiCloneHandle() called on NoHandle object");
          }
 
          UniffiRustCallStatus status = new UniffiRustCallStatus();

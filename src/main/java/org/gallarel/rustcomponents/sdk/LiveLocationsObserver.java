@@ -7,7 +7,6 @@ import io.element.android.libraries.matrix.impl.room.location.LiveLocationShares
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * Native-backed observer. callCounter starts at 1 for the wrapper, each call holds one extra
@@ -22,7 +21,7 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
    public LiveLocationsObserver(long handle) {
       this.handle = handle;
       UniffiLib lib = UniffiLib.INSTANCE;
-      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 13));
+      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 13));
    }
 
    @Override
@@ -77,7 +76,7 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
          try {
             long handle = this.handle;
             if (handle == 0L) {
-               throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+               throw new InternalException("uniffiCloneHandle() called on NoHandle object");
             }
 
             UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;

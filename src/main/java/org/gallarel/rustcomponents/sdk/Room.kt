@@ -38,7 +38,7 @@ class Room(
      * Set once in init. Calling clean() from destroy() or callWithHandle releases the handle
      * early, instead of waiting for this object to become unreachable.
      */
-    private val cleanable: UniffiCleaner.Cleanable?
+    private val cleanable: `UniffiCleaner$Cleanable`?
 
     init {
         // Register a cleaning action that frees the Rust handle once this object becomes unreachable.
@@ -1276,7 +1276,7 @@ class Room(
             value.asByteBuffer()!!.get(bytes)
             // Decoding with the String constructor replaces malformed UTF-8 sequences rather than
             // throwing.
-            return kotlin.String(bytes, Charsets.UTF_8)
+            return String(bytes, Charsets.UTF_8)
         } finally {
             // After the call returns, the buffer belongs to this side. It is freed even when
             // reading or decoding throws, so a failed decode does not leave it allocated.
@@ -1430,7 +1430,7 @@ class Room(
         // A zero handle stands for no Rust object at all. Cloning it is refused with an exception
         // before any Rust function is reached.
         if (handle == 0L) {
-            throw WriterException("uniffiCloneHandle() called on NoHandle object")
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
 
         // Each call returns a distinct handle for a single Rust call to receive. This object's own

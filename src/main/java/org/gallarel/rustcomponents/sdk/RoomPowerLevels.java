@@ -6,7 +6,6 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 import uniffi.ruma_events.FfiConverterTypeMessageLikeEventType;
 import uniffi.ruma_events.FfiConverterTypeStateEventType;
@@ -416,7 +415,7 @@ public final class RoomPowerLevels implements Disposable, AutoCloseable {
       try {
          long currentHandle = this.handle;
          if (currentHandle == 0L) {
-            throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+            throw new InternalException("uniffiCloneHandle() called on NoHandle object");
          }
          UniffiRustCallStatus _status = new UniffiRustCallStatus();
          long handle = UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_clone_roompowerlevels(currentHandle, _status);
@@ -512,7 +511,7 @@ public final class RoomPowerLevels implements Disposable, AutoCloseable {
       UniffiLib lib = UniffiLib.INSTANCE;
       // The clean action is built from the raw handle and not from this, so it holds no reference
       // back to the wrapper.
-      UniffiCleaner$Cleanable registered = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 27));
+      UniffiCleaner$Cleanable registered = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 27));
       this.cleanable = registered;
    }
 
