@@ -3,7 +3,6 @@ package uniffi.matrix_sdk_base;
 import java.nio.ByteBuffer;
 import java.time.Duration;
 
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 public final class FfiConverterOptionalDuration implements FfiConverterRustBuffer<Duration> {
     public static final FfiConverterOptionalDuration INSTANCE = new FfiConverterOptionalDuration();

@@ -15,14 +15,14 @@ public final class FfiConverterTypeMediaRetentionPolicy implements FfiConverterR
         } else {
             buf.put((byte) 1);
             // Writes the raw 64-bit pattern of the unsigned value as a signed long.
-            buf.putLong(maxCacheSize.data);
+            buf.putLong(Matrix_sdk_baseKt.toRawBits(maxCacheSize));
         }
         ULong maxFileSize = mediaRetentionPolicy.getMaxFileSize_6VbMDqA();
         if (maxFileSize == null) {
             buf.put((byte) 0);
         } else {
             buf.put((byte) 1);
-            buf.putLong(maxFileSize.data);
+            buf.putLong(Matrix_sdk_baseKt.toRawBits(maxFileSize));
         }
         FfiConverterOptionalDuration.INSTANCE.write(mediaRetentionPolicy.getLastAccessExpiry(), buf);
         FfiConverterOptionalDuration.INSTANCE.write(mediaRetentionPolicy.getCleanupFrequency(), buf);

@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
 
 import kotlin.UnsignedKt;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
+import org.gallarel.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
 
 public abstract class FfiConverterRustBuffer$DefaultImpls {
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> converter, KotlinType value) {
@@ -18,7 +18,7 @@ public abstract class FfiConverterRustBuffer$DefaultImpls {
         Pointer data = rbuf.data;
         if (data == null) {
             // The allocation returned no data pointer
-            CharacterReader$$ExternalSyntheticLambda2.m((Object) UnsignedKt.ulongToString(10, size));
+            CharacterReader$$ExternalSyntheticLambda2.m((Object) UnsignedKt.ulongToString(size, 10));
             return null;
         }
         try {
