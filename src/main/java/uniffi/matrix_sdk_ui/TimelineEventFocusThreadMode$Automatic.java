@@ -5,7 +5,7 @@ import kotlin.text.HexFormatKt;
 /**
  * A thread mode with a single flag. Two instances are equal exactly when their flags match.
  */
-public final class TimelineEventFocusThreadMode$Automatic extends HexFormatKt {
+public final class TimelineEventFocusThreadMode$Automatic extends TimelineEventFocusThreadMode {
     private final boolean hideThreadedEvents;
 
     public TimelineEventFocusThreadMode$Automatic(boolean hideThreadedEvents) {

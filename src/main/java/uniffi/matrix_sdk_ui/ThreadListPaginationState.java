@@ -1,0 +1,7 @@
+package uniffi.matrix_sdk_ui;
+
+/**
+ * Where paginating the list stands: Idle (with whether the end was reached) or Loading.
+ */
+public abstract class ThreadListPaginationState {
+}
