@@ -670,4 +670,90 @@ object UniffiLib {
 
     fun uniffi_matrix_sdk_ffi_fn_free_clientbuilder(handle: Long, status: UniffiRustCallStatus) = free(handle)
     fun uniffi_matrix_sdk_ffi_fn_free_livelocationsobserver(handle: Long, status: UniffiRustCallStatus) = free(handle)
+
+    // ---- client builder ----
+
+    private data class StandInClientConfig(
+        val homeserverUrl: String? = null,
+        val serverNameOrHomeserverUrl: String? = null,
+        val username: String? = null,
+        val userAgent: String? = null,
+        val proxy: String? = null,
+        val store: String = "memory",
+        val sessionDelegate: ClientSessionDelegate? = null,
+        val slidingSync: SlidingSyncVersionBuilder = SlidingSyncVersionBuilder.NONE,
+        val settings: Map<String, Int> = emptyMap(),
+        val requestConfig: RequestConfig? = null,
+        val threadsEnabled: Boolean = false,
+        val crossProcessLock: CrossProcessLockConfig = CrossProcessLockConfig.SingleProcess,
+    )
+
+    /** A client built from a configuration; it serves as the handle other objects hang off. */
+    private class StandInClient(val config: StandInClientConfig)
+
+    fun uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new(status: UniffiRustCallStatus): Long = newHandle(StandInClientConfig())
+    fun uniffi_matrix_sdk_ffi_fn_clone_clientbuilder(handle: Long, status: UniffiRustCallStatus): Long = handle
+
+    private fun with(handle: Long, change: StandInClientConfig.() -> StandInClientConfig): Long = newHandle(obj<StandInClientConfig>(handle).change())
+
+    /** The 1-based tag of an enum setting lowered by the base or crypto converters. */
+    private fun tag(data: com.sun.jna.Pointer) = data.getByteBuffer(0L, 4L).getInt()
+
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_homeserver_url(handle: Long, url: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = str(url)
+        return with(handle) { copy(homeserverUrl = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_server_name_or_homeserver_url(handle: Long, serverNameOrUrl: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = str(serverNameOrUrl)
+        return with(handle) { copy(serverNameOrHomeserverUrl = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_username(handle: Long, username: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = str(username)
+        return with(handle) { copy(username = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_user_agent(handle: Long, userAgent: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = str(userAgent)
+        return with(handle) { copy(userAgent = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_proxy(handle: Long, url: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = str(url)
+        return with(handle) { copy(proxy = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_in_memory_store(handle: Long, status: UniffiRustCallStatus): Long = with(handle) { copy(store = "memory") }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_sqlite_store(handle: Long, config: Long, status: UniffiRustCallStatus): Long = with(handle) { copy(store = "sqlite") }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_set_session_delegate(handle: Long, sessionDelegate: Long, status: UniffiRustCallStatus): Long =
+        with(handle) { copy(sessionDelegate = FfiConverterTypeClientSessionDelegate.lift(sessionDelegate)) }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_sliding_sync_version_builder(handle: Long, versionBuilder: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = FfiConverterTypeSlidingSyncVersionBuilder.lift(versionBuilder)
+        return with(handle) { copy(slidingSync = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_request_config(handle: Long, config: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = FfiConverterTypeRequestConfig.lift(config)
+        return with(handle) { copy(requestConfig = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_lock_config(handle: Long, config: RustBuffer.ByValue, status: UniffiRustCallStatus): Long {
+        val value = FfiConverterTypeCrossProcessLockConfig.lift(config)
+        return with(handle) { copy(crossProcessLock = value) }
+    }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_threads_enabled(handle: Long, enabled: Byte, threadSubscriptions: Byte, status: UniffiRustCallStatus): Long =
+        with(handle) { copy(threadsEnabled = FfiConverterBoolean.lift(enabled)) }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_dm_room_definition(handle: Long, definition: uniffi.matrix_sdk_base.RustBuffer.ByValue, status: UniffiRustCallStatus): Long =
+        with(handle) { copy(settings = settings + ("dmRoomDefinition" to tag(definition.data))) }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_decryption_settings(handle: Long, settings: uniffi.matrix_sdk_crypto.RustBuffer.ByValue, status: UniffiRustCallStatus): Long =
+        with(handle) { copy(settings = this.settings + ("decryptionTrustRequirement" to tag(settings.data))) }
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_room_key_recipient_strategy(handle: Long, strategy: uniffi.matrix_sdk_crypto.RustBuffer.ByValue, status: UniffiRustCallStatus): Long =
+        with(handle) { copy(settings = settings + ("roomKeyRecipientStrategy" to tag(strategy.data))) }
+
+    /** Building needs to know the homeserver, by URL or by server name. */
+    fun uniffi_matrix_sdk_ffi_fn_method_clientbuilder_build(handle: Long): Long = future {
+        val config = obj<StandInClientConfig>(handle)
+        if (config.homeserverUrl == null && config.serverNameOrHomeserverUrl == null) {
+            throw Fail(FfiConverterTypeClientBuildError.lower(ClientBuildException.Generic("No homeserver URL or server name was set")))
+        }
+        newHandle(StandInClient(config))
+    }
+
+    fun ffi_matrix_sdk_ffi_rust_future_poll_u64(future: Long, callback: UniffiRustFutureContinuationCallback, data: Long) = poll(callback, data)
+    fun ffi_matrix_sdk_ffi_rust_future_complete_u64(future: Long, status: UniffiRustCallStatus): Long = complete(future, status, 0L)
+    fun ffi_matrix_sdk_ffi_rust_future_free_u64(future: Long) { futures.remove(future) }
 }

@@ -43,7 +43,7 @@ class ClientBuilder(
 
     // Frees the Rust object once this wrapper is cleaned up
     private val cleanable: `UniffiCleaner$Cleanable`? =
-    UniffiLib.CLEANER.register(this, Room.UniffiCleanAction(`handle`, 3))
+    UniffiLib.CLEANER.register(this, UniffiCleanAction(`handle`, 3))
 
     /**
      * Releases this wrapper's reference. The Rust object stays alive until every call that still
@@ -195,7 +195,7 @@ class ClientBuilder(
                     val clonedHandle = uniffiCloneHandle()
                     val status = UniffiRustCallStatus()
                     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_decryption_settings(clonedHandle,
-                        FfiConverterTypeDecryptionSettings.lowerIntoRustBuffer(`settings`), status)
+                        FfiConverterTypeDecryptionSettings.INSTANCE.lowerIntoRustBuffer(`settings`), status)
                     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
                     result
                 } finally {
@@ -225,7 +225,7 @@ class ClientBuilder(
                     val clonedHandle = uniffiCloneHandle()
                     val status = UniffiRustCallStatus()
                     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_dm_room_definition(clonedHandle,
-                        FfiConverterTypeDmRoomDefinition.lowerIntoRustBuffer(`definition`), status)
+                        FfiConverterTypeDmRoomDefinition.INSTANCE.lowerIntoRustBuffer(`definition`), status)
                     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
                     result
                 } finally {
