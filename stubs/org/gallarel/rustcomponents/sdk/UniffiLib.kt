@@ -670,6 +670,13 @@ object UniffiLib {
 
     fun uniffi_matrix_sdk_ffi_fn_free_clientbuilder(handle: Long, status: UniffiRustCallStatus) = free(handle)
     fun uniffi_matrix_sdk_ffi_fn_free_livelocationsobserver(handle: Long, status: UniffiRustCallStatus) = free(handle)
+    fun uniffi_matrix_sdk_ffi_fn_clone_livelocationsobserver(handle: Long, status: UniffiRustCallStatus): Long = handle
+
+    /** No one else shares a live location here, so the listener hears of no shares. */
+    fun uniffi_matrix_sdk_ffi_fn_method_livelocationsobserver_subscribe(handle: Long, listener: Long, status: UniffiRustCallStatus): Long {
+        FfiConverterTypeLiveLocationsListener.lift(listener).call(emptyList())
+        return newHandle(listener)
+    }
 
     // ---- client builder ----
 

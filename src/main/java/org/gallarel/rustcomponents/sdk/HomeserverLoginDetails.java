@@ -189,7 +189,7 @@ public final class HomeserverLoginDetails implements Disposable, AutoCloseable {
 
    /**
     * Returns a new native handle for one call. A handle of 0 marks a wrapper with no native object
-    * and is rejected with WriterException. That is a checked exception, which rethrow lets escape
+    * and is rejected with InternalException. That is a checked exception, which rethrow lets escape
     * without being declared.
     */
    public final long uniffiCloneHandle() {

@@ -148,7 +148,7 @@ public final class InReplyToDetails implements Disposable, AutoCloseable {
 
    /**
     * A zero handle means there is no native object. Otherwise each call gets its own clone from
-    * the native side. Any throwable, including the checked WriterException, is rethrown unchanged.
+    * the native side. Any throwable, including the checked InternalException, is rethrown unchanged.
     */
    public final long uniffiCloneHandle() {
       long handle;

@@ -2,8 +2,6 @@ package org.gallarel.rustcomponents.sdk;
 
 import com.google.zxing.WriterException;
 
-import io.element.android.libraries.matrix.impl.room.location.LiveLocationSharesFlowKt$liveLocationSharesFlow$1$taskHandle$1;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -47,7 +45,7 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
     * Registers listener on the native side and wraps the returned long in a TaskHandle. Returns
     * null without a native call when the object is destroyed or the counter is at Long.MAX_VALUE.
     */
-   public final TaskHandle subscribe(LiveLocationSharesFlowKt$liveLocationSharesFlow$1$taskHandle$1 listener) {
+   public final TaskHandle subscribe(LiveLocationsListener listener) {
       long subscription;
       try {
          UniffiCleaner$Cleanable cleanable = this.cleanable;
@@ -71,7 +69,7 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
          }
 
          // The handle is cloned inline here rather than through uniffiCloneHandle(). A zero handle
-         // throws the checked WriterException, which the outer catch rethrows without it being
+         // throws the checked InternalException, which the outer catch rethrows without it being
          // declared.
          try {
             long handle = this.handle;

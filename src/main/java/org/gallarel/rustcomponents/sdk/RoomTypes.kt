@@ -470,3 +470,9 @@ object FfiConverterTypeRecoveryStateListener : FfiConverterCallbackInterface<Rec
 
 interface VerificationStateListener { fun onUpdate(status: VerificationState) }
 object FfiConverterTypeVerificationStateListener : FfiConverterCallbackInterface<VerificationStateListener>()
+
+/** Where one user shares their live location, as a geo: URI, and when it was sent (ms). */
+data class LiveLocationShare(val userId: String, val geoUri: String, val timestamp: Long)
+
+interface LiveLocationsListener { fun call(liveLocationShares: List<LiveLocationShare>) }
+object FfiConverterTypeLiveLocationsListener : FfiConverterCallbackInterface<LiveLocationsListener>()
