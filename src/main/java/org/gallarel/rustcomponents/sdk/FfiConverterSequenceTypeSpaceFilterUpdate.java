@@ -1,8 +1,5 @@
 package org.gallarel.rustcomponents.sdk;
 
-import com.google.android.datatransport.runtime.TransportImpl$$ExternalSyntheticLambda0;
-import com.posthog.PostHog$$ExternalSyntheticLambda1;
-import com.posthog.PostHog$$ExternalSyntheticOutline0;
 
 import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
@@ -10,10 +7,10 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Charsets;
 
-import okio.Options$Companion;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Converts a list of SpaceFilterUpdate values to and from a buffer. The layout is a 4-byte item
@@ -28,7 +25,7 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
         Iterable iterable = (List) obj;
         iterable.getClass();
         Iterable iterable2 = iterable;
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (true) {
             // Each item starts at 4 bytes for its tag and the branches below add its payload.
@@ -37,18 +34,18 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
             if (!it.hasNext()) {
                 // The extra 4 is the leading item count, so an empty list sizes to 4. For example,
                 // [Clear, Remove(3)] is 4 + 4 + (4 + 4) = 16 bytes.
-                return Options$Companion.sumOfULong(arrayList) + 4;
+                return UCollectionsKt.sumOfULong(arrayList) + 4;
             }
             SpaceFilterUpdate spaceFilterUpdate = (SpaceFilterUpdate) it.next();
             spaceFilterUpdate.getClass();
             if (spaceFilterUpdate instanceof SpaceFilterUpdate.Append) {
                 List<SpaceFilter> values = ((SpaceFilterUpdate.Append) spaceFilterUpdate).getValues();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (SpaceFilter spaceFilter : values) {
                     PostHog$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceFilter.allocationSize_I7RO_PI_2(spaceFilter), arrayList2);
                 }
                 // The 8 is the tag plus the 4-byte count that precedes the filters.
-                size = Options$Companion.sumOfULong(arrayList2) + 8;
+                size = UCollectionsKt.sumOfULong(arrayList2) + 8;
             } else if (spaceFilterUpdate instanceof SpaceFilterUpdate.Clear) {
                 size = 4 + 0;
             } else if (spaceFilterUpdate instanceof SpaceFilterUpdate.PushFront) {
@@ -64,11 +61,11 @@ public final class FfiConverterSequenceTypeSpaceFilterUpdate implements FfiConve
                 } else if (!(spaceFilterUpdate instanceof SpaceFilterUpdate.Remove) && !(spaceFilterUpdate instanceof SpaceFilterUpdate.Truncate)) {
                     if (spaceFilterUpdate instanceof SpaceFilterUpdate.Reset) {
                         List<SpaceFilter> values2 = ((SpaceFilterUpdate.Reset) spaceFilterUpdate).getValues();
-                        ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values2, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values2, 10));
                         for (SpaceFilter spaceFilter2 : values2) {
                             PostHog$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceFilter.allocationSize_I7RO_PI_2(spaceFilter2), arrayList3);
                         }
-                        size = Options$Companion.sumOfULong(arrayList3) + 8;
+                        size = UCollectionsKt.sumOfULong(arrayList3) + 8;
                     } else {
                         TransportImpl$$ExternalSyntheticLambda0.m();
                         size = 0;

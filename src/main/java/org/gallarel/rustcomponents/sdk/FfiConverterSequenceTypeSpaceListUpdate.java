@@ -1,17 +1,14 @@
 package org.gallarel.rustcomponents.sdk;
 
-import com.google.android.datatransport.runtime.TransportImpl$$ExternalSyntheticLambda0;
-import com.posthog.PostHog$$ExternalSyntheticLambda1;
-import com.posthog.PostHog$$ExternalSyntheticOutline0;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
 
-import okio.Options$Companion;
+import kotlin.collections.UCollectionsKt;
 
 /**
  * Uses the same layout as the space-filter update list: a 4-byte count, then a 4-byte tag per
@@ -26,7 +23,7 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
         Iterable iterable = (List) obj;
         iterable.getClass();
         Iterable iterable2 = iterable;
-        ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable2, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
         Iterator it = iterable2.iterator();
         while (true) {
             // Each item starts at 4 bytes for its tag. PopFront and PopBack add nothing to it.
@@ -34,18 +31,18 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
             if (!it.hasNext()) {
                 // The extra 4 is the leading item count, so an empty list sizes to 4. For example,
                 // [Clear, Truncate(2)] is 4 + 4 + (4 + 4) = 16 bytes.
-                return Options$Companion.sumOfULong(arrayList) + 4;
+                return UCollectionsKt.sumOfULong(arrayList) + 4;
             }
             SpaceListUpdate spaceListUpdate = (SpaceListUpdate) it.next();
             spaceListUpdate.getClass();
             if (spaceListUpdate instanceof SpaceListUpdate.Append) {
                 List<SpaceRoom> values = ((SpaceListUpdate.Append) spaceListUpdate).getValues();
-                ArrayList arrayList2 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values, 10));
                 for (SpaceRoom spaceRoom : values) {
                     PostHog$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceRoom.INSTANCE.allocationSize_I7RO_PI(spaceRoom), arrayList2);
                 }
                 // The 8 is the tag plus the 4-byte count of rooms that follows it.
-                size = Options$Companion.sumOfULong(arrayList2) + 8;
+                size = UCollectionsKt.sumOfULong(arrayList2) + 8;
             } else if (spaceListUpdate instanceof SpaceListUpdate.Clear) {
                 size = 4 + 0;
             } else if (spaceListUpdate instanceof SpaceListUpdate.PushFront) {
@@ -61,11 +58,11 @@ public final class FfiConverterSequenceTypeSpaceListUpdate implements FfiConvert
                 } else if (!(spaceListUpdate instanceof SpaceListUpdate.Remove) && !(spaceListUpdate instanceof SpaceListUpdate.Truncate)) {
                     if (spaceListUpdate instanceof SpaceListUpdate.Reset) {
                         List<SpaceRoom> values2 = ((SpaceListUpdate.Reset) spaceListUpdate).getValues();
-                        ArrayList arrayList3 = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(values2, 10));
+                        ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(values2, 10));
                         for (SpaceRoom spaceRoom2 : values2) {
                             PostHog$$ExternalSyntheticOutline0.m(FfiConverterTypeSpaceRoom.INSTANCE.allocationSize_I7RO_PI(spaceRoom2), arrayList3);
                         }
-                        size = Options$Companion.sumOfULong(arrayList3) + 8;
+                        size = UCollectionsKt.sumOfULong(arrayList3) + 8;
                     } else {
                         TransportImpl$$ExternalSyntheticLambda0.m();
                         size = 0;
