@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
+import org.gallarel.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * Kotlin-facing wrapper around one native composer model, reached through a numeric handle. Every
