@@ -137,14 +137,15 @@ object UniffiLib {
         obj<StandInRoom>(roomHandle).members[userId] = Membership.JOINED
     }
 
-    /** Runs [block] on the room, refusing with M_FORBIDDEN where [allowed] fails, then tells the listeners. */
+    /** Runs [block] on the room, refusing with M_FORBIDDEN where [allowed] fails, then tells the listeners of any change. */
     private fun room(handle: Long, allowed: StandInRoom.() -> Boolean = { true }, block: StandInRoom.() -> Any?): Long = future {
         val room = obj<StandInRoom>(handle)
         synchronized(room) {
             if (room.forgotten) throw clientError("M_NOT_FOUND: the room was forgotten")
             if (!room.allowed()) throw clientError("M_FORBIDDEN: not allowed in ${room.id}")
+            val before = room.info()
             val result = room.block()
-            room.info().let { info -> room.infoListeners.forEach { it.call(info) } }
+            room.info().takeIf { it != before }?.let { info -> room.infoListeners.forEach { it.call(info) } }
             result
         }
     }
