@@ -42,8 +42,8 @@ class ClientBuilder(
     private val callCounter: AtomicLong = AtomicLong(1L)
 
     // Frees the Rust object once this wrapper is cleaned up
-    private val cleanable: UniffiCleaner.Cleanable? =
-    UniffiLib.CLEANER.register(this, Room.UniffiCleanAction(`handle`, 3))
+    private val cleanable: `UniffiCleaner$Cleanable`? =
+    UniffiLib.CLEANER.register(this, UniffiCleanAction(`handle`, 3))
 
     /**
      * Releases this wrapper's reference. The Rust object stays alive until every call that still
@@ -75,7 +75,7 @@ class ClientBuilder(
     fun uniffiCloneHandle(): Long {
         // A handle of 0 is never passed to Rust; cloning it is refused before any call is made.
         if (`handle` == 0L) {
-            throw WriterException("uniffiCloneHandle() called on NoHandle object")
+            throw InternalException("uniffiCloneHandle() called on NoHandle object")
         }
 
         val status = UniffiRustCallStatus()
@@ -195,7 +195,7 @@ class ClientBuilder(
                     val clonedHandle = uniffiCloneHandle()
                     val status = UniffiRustCallStatus()
                     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_decryption_settings(clonedHandle,
-                        FfiConverterTypeDecryptionSettings.lowerIntoRustBuffer(`settings`), status)
+                        FfiConverterTypeDecryptionSettings.INSTANCE.lowerIntoRustBuffer(`settings`), status)
                     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
                     result
                 } finally {
@@ -225,7 +225,7 @@ class ClientBuilder(
                     val clonedHandle = uniffiCloneHandle()
                     val status = UniffiRustCallStatus()
                     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_dm_room_definition(clonedHandle,
-                        FfiConverterTypeDmRoomDefinition.lowerIntoRustBuffer(`definition`), status)
+                        FfiConverterTypeDmRoomDefinition.INSTANCE.lowerIntoRustBuffer(`definition`), status)
                     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
                     result
                 } finally {

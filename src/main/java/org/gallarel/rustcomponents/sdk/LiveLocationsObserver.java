@@ -2,12 +2,9 @@ package org.gallarel.rustcomponents.sdk;
 
 import com.google.zxing.WriterException;
 
-import io.element.android.libraries.matrix.impl.room.location.LiveLocationSharesFlowKt$liveLocationSharesFlow$1$taskHandle$1;
-
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * Native-backed observer. callCounter starts at 1 for the wrapper, each call holds one extra
@@ -22,7 +19,7 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
    public LiveLocationsObserver(long handle) {
       this.handle = handle;
       UniffiLib lib = UniffiLib.INSTANCE;
-      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 13));
+      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 13));
    }
 
    @Override
@@ -48,7 +45,7 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
     * Registers listener on the native side and wraps the returned long in a TaskHandle. Returns
     * null without a native call when the object is destroyed or the counter is at Long.MAX_VALUE.
     */
-   public final TaskHandle subscribe(LiveLocationSharesFlowKt$liveLocationSharesFlow$1$taskHandle$1 listener) {
+   public final TaskHandle subscribe(LiveLocationsListener listener) {
       long subscription;
       try {
          UniffiCleaner$Cleanable cleanable = this.cleanable;
@@ -72,12 +69,12 @@ public final class LiveLocationsObserver implements Disposable, AutoCloseable {
          }
 
          // The handle is cloned inline here rather than through uniffiCloneHandle(). A zero handle
-         // throws the checked WriterException, which the outer catch rethrows without it being
+         // throws the checked InternalException, which the outer catch rethrows without it being
          // declared.
          try {
             long handle = this.handle;
             if (handle == 0L) {
-               throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+               throw new InternalException("uniffiCloneHandle() called on NoHandle object");
             }
 
             UniffiNullRustCallStatusErrorHandler handler = UniffiNullRustCallStatusErrorHandler.INSTANCE;
