@@ -57,7 +57,7 @@ class DevicesPresenter(
 
         fun handleEvent(event: DevicesEvent) {
             when (event) {
-                DevicesEvent.Load -> coroutineScope.launch {
+                `DevicesEvent$Load`.INSTANCE -> coroutineScope.launch {
                     loadDevices(
                         isLoading = isLoading,
                         errorMessage = errorMessage,
@@ -67,9 +67,9 @@ class DevicesPresenter(
                         autoLogoutPeriod = { autoLogoutPeriod },
                     )
                 }
-                DevicesEvent.VerifyDevice -> Unit
-                is DevicesEvent.LogoutDevice -> logoutDeviceConfirmation.value = event.device
-                DevicesEvent.ConfirmLogoutDevice -> {
+                `DevicesEvent$VerifyDevice`.INSTANCE -> Unit
+                is `DevicesEvent$LogoutDevice` -> logoutDeviceConfirmation.value = event.device
+                `DevicesEvent$ConfirmLogoutDevice`.INSTANCE -> {
                     val device = logoutDeviceConfirmation.value
                     if (device != null) {
                         // Clearing the confirmation before launching closes the dialog, and a
@@ -102,9 +102,9 @@ class DevicesPresenter(
                         }
                     }
                 }
-                DevicesEvent.DismissLogoutDevice -> logoutDeviceConfirmation.value = null
-                DevicesEvent.LogoutAllOtherDevices -> logoutAllOthersConfirmation.value = true
-                DevicesEvent.ConfirmLogoutAllOtherDevices -> {
+                `DevicesEvent$DismissLogoutDevice`.INSTANCE -> logoutDeviceConfirmation.value = null
+                `DevicesEvent$LogoutAllOtherDevices`.INSTANCE -> logoutAllOthersConfirmation.value = true
+                `DevicesEvent$ConfirmLogoutAllOtherDevices`.INSTANCE -> {
                     logoutAllOthersConfirmation.value = false
                     coroutineScope.launch {
                         // Without a session, or with no other devices in the shown list, this
@@ -134,8 +134,8 @@ class DevicesPresenter(
                         )
                     }
                 }
-                DevicesEvent.DismissLogoutAllOtherDevices -> logoutAllOthersConfirmation.value = false
-                is DevicesEvent.SelectAutoLogoutPeriod -> coroutineScope.launch {
+                `DevicesEvent$DismissLogoutAllOtherDevices`.INSTANCE -> logoutAllOthersConfirmation.value = false
+                is `DevicesEvent$SelectAutoLogoutPeriod` -> coroutineScope.launch {
                     // The period is stored first so the reload applies auto-logout with the new
                     // choice, if the collected state has already updated.
                     sessionPolicyStore.setAutoLogoutPeriod(event.period)
@@ -148,7 +148,7 @@ class DevicesPresenter(
                         autoLogoutPeriod = { autoLogoutPeriod },
                     )
                 }
-                DevicesEvent.DismissError -> errorMessage.value = null
+                `DevicesEvent$DismissError`.INSTANCE -> errorMessage.value = null
             }
         }
 
@@ -196,8 +196,8 @@ class DevicesPresenter(
             runCatching {
                 val encodedDeviceId = URLEncoder.encode(current.deviceId, Charsets.UTF_8.name())
                 val connection = SonderMatrixDevicesService.openConnection(
-                    homeserverUrl = current.homeserverUrl,
-                    path = "/devices/${encodedDeviceId.replace("+", "%20")}",
+                    baseUrl = current.homeserverUrl,
+                    endpoint = "/devices/${encodedDeviceId.replace("+", "%20")}",
                     accessToken = current.accessToken,
                     method = "PUT",
                 )

@@ -10,7 +10,7 @@ data class DevicesState(
     val logoutDeviceConfirmation: SonderUserDevice?,
     val logoutAllOthersConfirmation: Boolean,
     val errorMessage: String?,
-    val eventSink: (DevicesEvents) -> Unit
+    val eventSink: (DevicesEvent) -> Unit
 ) {
     /**
      * Computed once from devices at construction. Null when no device is flagged current; if

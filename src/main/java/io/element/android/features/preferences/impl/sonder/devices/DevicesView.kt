@@ -55,9 +55,9 @@ internal fun DevicesView(
         val messageText = stringResource(id = R.string.sonder_devices_logout_message)
         val closeButton = stringResource(id = R.string.sonder_devices_logout_confirm)
         ConfirmationDialog(
-            message = messageText,
-            onSubmitClick = { state.eventSink(DevicesEvent.ConfirmLogoutDevice) },
-            onDismiss = { state.eventSink(DevicesEvent.DismissLogoutDevice) },
+            content = messageText,
+            onSubmitClick = { state.eventSink(`DevicesEvent$ConfirmLogoutDevice`.INSTANCE) },
+            onDismiss = { state.eventSink(`DevicesEvent$DismissLogoutDevice`.INSTANCE) },
             title = title,
             submitText = closeButton,
             destructiveSubmit = true,
@@ -68,9 +68,9 @@ internal fun DevicesView(
         val messageText = stringResource(id = R.string.sonder_devices_logout_all_message)
         val cancelButton = stringResource(id = R.string.sonder_devices_logout_all_confirm)
         ConfirmationDialog(
-            message = messageText,
-            onSubmitClick = { state.eventSink(DevicesEvent.ConfirmLogoutAllOtherDevices) },
-            onDismiss = { state.eventSink(DevicesEvent.DismissLogoutAllOtherDevices) },
+            content = messageText,
+            onSubmitClick = { state.eventSink(`DevicesEvent$ConfirmLogoutAllOtherDevices`.INSTANCE) },
+            onDismiss = { state.eventSink(`DevicesEvent$DismissLogoutAllOtherDevices`.INSTANCE) },
             title = title,
             submitText = cancelButton,
             destructiveSubmit = true,
@@ -88,9 +88,9 @@ internal fun DevicesView(
         }
         val closeButton = stringResource(id = R.string.action_ok)
         ConfirmationDialog(
-            message = "",
-            onSubmitClick = { state.eventSink(DevicesEvent.DismissError) },
-            onDismiss = { state.eventSink(DevicesEvent.DismissError) },
+            content = "",
+            onSubmitClick = { state.eventSink(`DevicesEvent$DismissError`.INSTANCE) },
+            onDismiss = { state.eventSink(`DevicesEvent$DismissError`.INSTANCE) },
             title = title,
             submitText = closeButton,
         )
@@ -145,7 +145,7 @@ internal fun DevicesView(
                                         IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_verified))
                                     ),
                                     style = ListItemStyle.Primary,
-                                    onClick = { state.eventSink(DevicesEvent.VerifyDevice) },
+                                    onClick = { state.eventSink(`DevicesEvent$VerifyDevice`.INSTANCE) },
                                 )
                             }
                         }
@@ -161,7 +161,7 @@ internal fun DevicesView(
                                         IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_leave))
                                     ),
                                     style = ListItemStyle.Destructive,
-                                    onClick = { state.eventSink(DevicesEvent.LogoutAllOtherDevices) },
+                                    onClick = { state.eventSink(`DevicesEvent$LogoutAllOtherDevices`.INSTANCE) },
                                 )
                             }
                         }
@@ -184,7 +184,7 @@ internal fun DevicesView(
                             item(key = "device_" + device.id) {
                                 DeviceRow(
                                     device = device,
-                                    onClick = { state.eventSink(DevicesEvent.LogoutDevice(device)) },
+                                    onClick = { state.eventSink(`DevicesEvent$LogoutDevice`(device)) },
                                     enabled = state.processingDeviceId == null,
                                 )
                             }
@@ -211,7 +211,7 @@ internal fun DevicesView(
                     item(key = "auto_logout_section") {
                         AutoLogoutSection(
                             period = state.autoLogoutPeriod,
-                            onPeriodSelected = { state.eventSink(DevicesEvent.SelectAutoLogoutPeriod(it)) },
+                            onPeriodSelected = { state.eventSink(`DevicesEvent$SelectAutoLogoutPeriod`(it)) },
                         )
                     }
                     item(key = "footer") {

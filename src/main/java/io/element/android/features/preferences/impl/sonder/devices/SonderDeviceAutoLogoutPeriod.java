@@ -1,7 +1,7 @@
 package io.element.android.features.preferences.impl.sonder.devices;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SonderDeviceAutoLogoutPeriod {
     /**
@@ -13,7 +13,7 @@ public enum SonderDeviceAutoLogoutPeriod {
     ONE_MONTH("one_month"),
     SIX_MONTHS("six_months");
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
     private final String storageKey;
 
     SonderDeviceAutoLogoutPeriod(String str) {
@@ -26,5 +26,15 @@ public enum SonderDeviceAutoLogoutPeriod {
 
     public final String getStorageKey() {
         return this.storageKey;
+    }
+
+    /** The period stored under [value]; nothing stored (or an unknown key) gives one month, the screen's default. */
+    public static SonderDeviceAutoLogoutPeriod fromStorageValue(String value) {
+        for (SonderDeviceAutoLogoutPeriod period : values()) {
+            if (period.storageKey.equals(value)) {
+                return period;
+            }
+        }
+        return ONE_MONTH;
     }
 }

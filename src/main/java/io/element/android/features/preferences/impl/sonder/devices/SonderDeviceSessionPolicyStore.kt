@@ -27,7 +27,7 @@ class SonderDeviceSessionPolicyStore(context: Context) {
 
     suspend fun setAutoLogoutPeriod(period: SonderDeviceAutoLogoutPeriod) {
         dataStore.edit { preferences ->
-            preferences[PERIOD_KEY] = period.name
+            preferences[PERIOD_KEY] = period.storageKey
         }
     }
 }
