@@ -10,8 +10,12 @@ object SonderEndpoints {
     val authApi: String get() = System.getProperty("sonder.auth", "https://auth.example")
     val mapTiles: String get() = System.getProperty("sonder.tiles", "https://a.basemaps.cartocdn.com")
 
-    /** Points every setting at one base URL (the stand-in server). */
+    /**
+     * Points every setting at one base URL (the stand-in server). A run on the JVM also gets Android's own
+     * HTTP connection for URLs (the JDK's refuses PATCH, which the settings sync sends).
+     */
     fun pointAll(baseUrl: String) {
+        com.android.okhttp.AndroidUrlHandlers.install()
         for (key in listOf("sonder.api", "sonder.messenger", "sonder.auth", "sonder.tiles")) System.setProperty(key, baseUrl)
     }
 }
