@@ -95,7 +95,7 @@ class SonderUserSettingsSync(
                 method = "GET",
                 path = "/profile",
                 accessToken = token,
-                bodyJson = null,
+                body = null,
                 parse = profileApi::parseProfile,
             )
             // Race-check again *after* the network round-trip: a push may have
@@ -190,7 +190,7 @@ class SonderUserSettingsSync(
                 method = "PATCH",
                 path = "/profile",
                 accessToken = token,
-                bodyJson = body,
+                body = body,
                 parse = profileApi::parseProfile,
             )
             // The server response becomes both the local state and the fingerprint that later
