@@ -4,9 +4,8 @@ import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.input.TransformedText;
 import androidx.compose.ui.text.input.VisualTransformation;
 
-import coil3.decode.DecodeUtils;
-
-import com.huawei.hms.hatool.o0;
+import io.element.android.appconfig.sonder.RussianPhoneOffsetMapping;
+import io.element.android.appconfig.sonder.SonderPhoneNumbers;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -22,10 +21,10 @@ public final class RussianPhoneVisualTransformation implements VisualTransformat
     public TransformedText filter(@NotNull AnnotatedString text) {
         // The text the field holds stays raw; only the displayed copy below is formatted.
         String raw = text.getText();
-        String formatted = DecodeUtils.formatRussianLocal(raw);
-        o0 mapping = new o0(raw, formatted, 2);
+        String formatted = SonderPhoneNumbers.formatRussianLocal(raw);
+        RussianPhoneOffsetMapping mapping = new RussianPhoneOffsetMapping(raw, formatted);
         // Compose uses the second argument to map cursor positions between raw and formatted text,
         // so it must match how the formatter inserts characters.
-        return new TransformedText(new AnnotatedString(formatted), mapping);
+        return new TransformedText(new AnnotatedString(formatted, java.util.Collections.emptyList()), mapping);
     }
 }
