@@ -63,21 +63,21 @@ fun EditUserProfileView(
                     SonderChangePhoneScreen(
                         accessToken = token,
                         api = api,
-                        onProfileUpdated = { state.eventSink(EditUserProfileEvent.SonderProfileUpdated(it)) },
+                        onSuccess = { state.eventSink(EditUserProfileEvent.SonderProfileUpdated(it)) },
                         onBack = ::onBackClick,
                     )
                 SonderProfileSubScreen.ChangeEmail ->
                     SonderChangeEmailScreen(
                         accessToken = token,
                         api = api,
-                        onProfileUpdated = { state.eventSink(EditUserProfileEvent.SonderProfileUpdated(it)) },
+                        onSuccess = { state.eventSink(EditUserProfileEvent.SonderProfileUpdated(it)) },
                         onBack = ::onBackClick,
                     )
                 SonderProfileSubScreen.Deactivate ->
                     SonderDeactivateAccountScreen(
                         accessToken = token,
                         api = api,
-                        onAccountDeactivated = { onAccountDeactivated() },
+                        onDeactivated = { onAccountDeactivated() },
                         onBack = ::onBackClick,
                     )
                 // Never reached because of the check above; it is kept so the when covers every

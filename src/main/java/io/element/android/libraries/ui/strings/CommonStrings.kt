@@ -1,0 +1,4 @@
+package io.element.android.libraries.ui.strings
+
+/** The strings every screen shares. */
+typealias CommonStrings = app.sonder.R.string
