@@ -11,6 +11,12 @@ object SonderEndpoints {
     val mapTiles: String get() = System.getProperty("sonder.tiles", "https://a.basemaps.cartocdn.com")
 
     /**
+     * The APK update manifest (SonderApkUpdateManager). The tree names no URL for it; like the other
+     * Sonder API calls it sits under the API's `/api/v1/<area>/…` paths, in the area `update`.
+     */
+    val updateManifest: String get() = System.getProperty("sonder.update", "$sonderApi/api/v1/update/manifest")
+
+    /**
      * Points every setting at one base URL (the stand-in server). A run on the JVM also gets Android's own
      * HTTP connection for URLs (the JDK's refuses PATCH, which the settings sync sends).
      */
