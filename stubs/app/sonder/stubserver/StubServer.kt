@@ -89,6 +89,7 @@ class StubServer(port: Int = 0) {
         installTileRoutes()
         installAuth()
         installUpdateRoutes()
+        installRoomRoutes()
     }
 
     fun start(): StubServer = apply { server.start() }

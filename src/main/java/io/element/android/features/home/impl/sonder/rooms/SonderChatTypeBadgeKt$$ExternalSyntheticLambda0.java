@@ -1,15 +1,13 @@
 /*
  * Function2 that draws the chat type badge again. invoke takes a GapComposer and an Integer, then
- * calls JavaTools.SonderChatTypeBadge with the captured type and isCompact, Modifier$Companion and
+ * calls SonderChatTypeBadgeKt.SonderChatTypeBadge with the captured type and isCompact, Modifier$Companion and
  * the composer, and returns Unit.
  */
 package io.element.android.features.home.impl.sonder.rooms;
 
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
-import androidx.compose.ui.Modifier$Companion;
-
-import com.jsyn.util.JavaTools;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +30,7 @@ public final class SonderChatTypeBadgeKt$$ExternalSyntheticLambda0 implements Fu
         int id = this.$r8$classId;
         Unit unit = Unit.INSTANCE;
         int i = this.$$changed;
-        Modifier$Companion modifier$Companion = Modifier$Companion.$$INSTANCE;
+        Modifier.Companion modifier$Companion = Modifier.Companion;
         boolean isCompact = this.isCompact;
         SonderRoomType type = this.type;
         // obj must be a GapComposer or the cast throws ClassCastException. The next line throws if
@@ -40,13 +38,13 @@ public final class SonderChatTypeBadgeKt$$ExternalSyntheticLambda0 implements Fu
         GapComposer composer = (GapComposer) obj;
         ((Integer) obj2).getClass();
         // Both branches make the same call, so $r8$classId does not change the outcome; $$changed
-        // is passed through EffectsKt.updateChangedFlags with its lowest bit set.
+        // is passed through RecomposeScopeImplKt.updateChangedFlags with its lowest bit set.
         switch (id) {
             case 0:
-                JavaTools.SonderChatTypeBadge(type, isCompact, modifier$Companion, composer, EffectsKt.updateChangedFlags(i | 1));
+                SonderChatTypeBadgeKt.SonderChatTypeBadge(type, isCompact, modifier$Companion, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
             default:
-                JavaTools.SonderChatTypeBadge(type, isCompact, modifier$Companion, composer, EffectsKt.updateChangedFlags(i | 1));
+                SonderChatTypeBadgeKt.SonderChatTypeBadge(type, isCompact, modifier$Companion, composer, RecomposeScopeImplKt.updateChangedFlags(i | 1));
                 return unit;
         }
     }

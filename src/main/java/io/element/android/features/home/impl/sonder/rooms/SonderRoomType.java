@@ -5,7 +5,7 @@
 package io.element.android.features.home.impl.sonder.rooms;
 
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Room classification shown as a chat type badge.
@@ -17,7 +17,7 @@ public enum SonderRoomType {
 
     public static final long AUTHOR_MESSAGE_POWER_LEVEL = 50L;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static final SonderRoomType$Companion Companion = new SonderRoomType$Companion();
 

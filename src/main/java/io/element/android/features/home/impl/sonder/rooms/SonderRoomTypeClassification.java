@@ -5,8 +5,6 @@
  */
 package io.element.android.features.home.impl.sonder.rooms;
 
-import androidx.camera.camera2.pipe.CameraId$$ExternalSyntheticOutline0;
-
 public final class SonderRoomTypeClassification {
     public final SonderRoomType type;
     public final boolean isKnown;
@@ -54,6 +52,8 @@ public final class SonderRoomTypeClassification {
         StringBuilder sb = new StringBuilder("SonderRoomTypeClassification(type=");
         sb.append(sonderRoomType);
         sb.append(", isKnown=");
-        return CameraId$$ExternalSyntheticOutline0.m(")", sb, z);
+        sb.append(z);
+        sb.append(")");
+        return sb.toString();
     }
 }
