@@ -45,7 +45,7 @@ public final class RoomSummaryRowKt$Lambda3 implements Function0 {
                 // The state is read at click time. A room with new content is marked read,
                 // otherwise it is marked unread.
                 boolean hasNewContent = summary.hasNewContent;
-                String roomId = summary.roomId;
+                String roomId = summary.id;
                 if (hasNewContent) {
                     function.invoke(new RoomListEvent.MarkAsRead(roomId));
                 } else {

@@ -1,6 +1,8 @@
 package io.element.android.features.home.impl.datasource
 
 import io.element.android.features.home.impl.model.LatestEvent
+import io.element.android.features.home.impl.model.`LatestEvent$Sending`
+import io.element.android.features.home.impl.model.`LatestEvent$Synced`
 import io.element.android.features.home.impl.model.RoomListRoomSummary
 import io.element.android.features.home.impl.model.RoomSummaryDisplayType
 import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectory
@@ -11,6 +13,7 @@ import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache
 import io.element.android.libraries.dateformatter.api.DateFormatterMode
 import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
 import io.element.android.libraries.designsystem.components.avatar.AvatarSize
+import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.room.CallIntentConsensus
 import io.element.android.libraries.matrix.api.room.CurrentUserMembership
 import io.element.android.libraries.matrix.api.room.join.JoinRule
@@ -42,30 +45,30 @@ class RoomListRoomSummaryFactory(
         val cached = sonderRoomTypesCache.cache[roomSummary.roomId]
         val sonderClass = cached ?: when {
             roomInfo.isDm || roomInfo.isDirect -> SonderRoomTypeClassification(
-                type = SonderRoomType.Direct,
-                isKnown = true,
+                SonderRoomType.Direct,
+                true,
             )
 
             roomInfo.isPublic == true || roomInfo.joinRule is JoinRule.Public -> SonderRoomTypeClassification(
-                type = SonderRoomType.Channel,
-                isKnown = true,
+                SonderRoomType.Channel,
+                true,
             )
 
             else -> SonderRoomTypeClassification(
-                type = SonderRoomType.Group,
-                isKnown = false,
+                SonderRoomType.Group,
+                false,
             )
         }
 
         // Treat non-positive timestamps as missing.
         lastMessageTimestamp = lastMessageTimestamp?.takeIf { it > 0L }
 
-        val deleteCutoff = historyDeletionService._cutoffsMillis.value[roomSummary.roomId.value]
+        val deleteCutoff = historyDeletionService.cutoffsMillis.value[roomSummary.roomId.value]
         val hideLatestPreviewForDeleteAll = deleteCutoff != null && (lastMessageTimestamp == null || lastMessageTimestamp < deleteCutoff)
 
         var displayName = roomInfo.name
         if (roomInfo.isDm || roomInfo.isDirect) {
-            val myId = matrixClient.sessionId
+            val myId = UserId(matrixClient.sessionId)
             val p2pPeer = heroes.firstOrNull { it.userId != myId }
             val p2pPeerFromContacts = p2pPeer?.userId?.value
                 ?.let { contactDirectory.namesByMatrixUserId[it] }
@@ -112,16 +115,16 @@ class RoomListRoomSummaryFactory(
                 )
             },
             lastMessage = if (hideLatestPreviewForDeleteAll) {
-                LatestEvent.Synced("")
+                `LatestEvent$Synced`("")
             } else {
                 val latestEvent = roomSummary.latestEvent
                 val displayMode = sonderClass.type
                 when (latestEvent) {
                     is LatestEventValue.None -> previewContent("", displayMode, roomTopic)
                         .takeIf { it.isNotEmpty() }
-                        ?.let { LatestEvent.Synced(it) } ?: LatestEvent.None
+                        ?.let { `LatestEvent$Synced`(it) } ?: LatestEvent.None
                     is LatestEventValue.Local -> if (latestEvent.isSending) {
-                        LatestEvent.Sending(
+                        `LatestEvent$Sending`(
                             previewContent(
                                 raw = (roomLatestEventFormatter.formatContent(
                                     latestEvent.content,
@@ -137,7 +140,7 @@ class RoomListRoomSummaryFactory(
                     } else {
                         LatestEvent.Error
                     }
-                    is LatestEventValue.Remote -> LatestEvent.Synced(
+                    is LatestEventValue.Remote -> `LatestEvent$Synced`(
                         previewContent(
                             raw = (roomLatestEventFormatter.formatContent(
                                 latestEvent.content,

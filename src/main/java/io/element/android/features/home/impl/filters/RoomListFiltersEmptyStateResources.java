@@ -1,11 +1,10 @@
 package io.element.android.features.home.impl.filters;
 
-import androidx.camera.core.CameraSelector$$ExternalSyntheticOutline0;
-
 /**
  * Holds a title int and a subtitle int; equality and hash both depend on the two fields.
  */
 public final class RoomListFiltersEmptyStateResources {
+    public static final RoomListFiltersEmptyStateResources$Companion Companion = new RoomListFiltersEmptyStateResources$Companion();
     public final int title;
     public final int subtitle;
 
@@ -34,6 +33,6 @@ public final class RoomListFiltersEmptyStateResources {
     }
 
     public final String toString() {
-        return CameraSelector$$ExternalSyntheticOutline0.m("RoomListFiltersEmptyStateResources(title=", this.title, ", subtitle=", this.subtitle, ")");
+        return "RoomListFiltersEmptyStateResources(title=" + this.title + ", subtitle=" + this.subtitle + ")";
     }
 }

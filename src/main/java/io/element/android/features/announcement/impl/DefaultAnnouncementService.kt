@@ -1,0 +1,7 @@
+package io.element.android.features.announcement.impl
+
+import io.element.android.features.announcement.impl.store.AnnouncementStore
+
+class DefaultAnnouncementService(
+    val announcementStore: AnnouncementStore,
+)

@@ -1,0 +1,116 @@
+package io.element.android.features.home.impl.roomlist
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import io.element.android.features.announcement.impl.DefaultAnnouncementService
+import io.element.android.features.home.impl.datasource.RoomListDataSource
+import io.element.android.features.home.impl.filters.RoomListFiltersEmptyStateResources
+import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
+import io.element.android.features.home.impl.filters.filteredBy
+import io.element.android.features.home.impl.model.RoomListRoomSummary
+import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectoryWarmup
+import io.element.android.libraries.architecture.Presenter
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.room.RoomNotificationMode
+import io.element.android.libraries.matrix.api.roomlist.RoomListService
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
+import kotlinx.collections.immutable.ImmutableList
+import kotlinx.collections.immutable.persistentListOf
+import kotlinx.collections.immutable.toImmutableList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.ReceiptType
+import timber.log.Timber
+
+/**
+ * The room list of the home screen: rows from the data source minus the hidden rooms, the filters
+ * and their empty state, and the row actions (read/unread, mute, leave, invites, hide, clear history).
+ */
+class RoomListPresenter(
+    val client: RustMatrixClient,
+    val roomListDataSource: RoomListDataSource,
+    private val filtersPresenter: RoomListFiltersPresenter,
+    private val roomListService: RoomListService,
+    val announcementService: DefaultAnnouncementService,
+    val hiddenRoomsService: DefaultSonderHiddenRoomsService,
+    val historyDeletionService: DefaultSonderHistoryDeletionService,
+    private val notificationSettingsService: RustNotificationSettingsService,
+    val contactDirectoryWarmup: SonderContactDirectoryWarmup,
+) : Presenter<RoomListState> {
+    @Composable
+    override fun present(): RoomListState {
+        val coroutineScope = rememberCoroutineScope()
+        LaunchedEffect(Unit) {
+            // The hidden rooms and the contact names are loaded from the network: a failure is logged
+            // and the list shows what it has.
+            runCatching { configureRoomList(this) }.onFailure { Timber.w(it, "Room list set-up failed") }
+            runCatching { markNewNotificationSoundAnnouncementShown() }
+            runCatching { syncContactDirectory() }.onFailure { Timber.w(it, "Contact directory sync failed") }
+        }
+        val allSummaries by produceState<ImmutableList<RoomListRoomSummary>>(persistentListOf()) { collectRoomSummaries(this) }
+        val hiddenRoomIds by hiddenRoomsService.hiddenRoomIds.collectAsState()
+        LaunchedEffect(allSummaries) {
+            // A hidden room that gets new activity comes back into the list.
+            hiddenRoomsService.unhideRoomsWithActivity(allSummaries.filter { it.hasNewContent }.map { it.roomId })
+        }
+        val filtersState = filtersPresenter.present()
+        val visible = allSummaries.filter { it.roomId !in hiddenRoomIds }
+        val filtered = visible.filteredBy(filtersState.selectedFilters).toImmutableList()
+        var declineInviteMenu by remember { mutableStateOf<RoomListState.DeclineInviteMenu>(RoomListState.DeclineInviteMenu.Hidden) }
+
+        fun handleEvent(event: RoomListEvent) {
+            when (event) {
+                is RoomListEvent.MarkAsRead -> coroutineScope.roomAction(event.roomId) { it.markAsRead(ReceiptType.READ) }
+                is RoomListEvent.MarkAsUnread -> coroutineScope.roomAction(event.roomId) { it.setUnreadFlag(true) }
+                is RoomListEvent.LeaveRoom -> coroutineScope.roomAction(event.roomId.value) { it.leave() }
+                is RoomListEvent.ToggleMute -> coroutineScope.launch {
+                    val muted = allSummaries.firstOrNull { it.roomId == event.roomId }?.isMuted == true
+                    if (muted) {
+                        notificationSettingsService.restoreDefaultRoomNotificationMode(event.roomId)
+                    } else {
+                        notificationSettingsService.setRoomNotificationMode(event.roomId, RoomNotificationMode.MUTE)
+                    }
+                }
+                is RoomListEvent.AcceptInvite -> Timber.w("Accepting invites needs a join call the SDK bindings don't offer")
+                is RoomListEvent.ShowDeclineInviteMenu -> declineInviteMenu = RoomListState.DeclineInviteMenu.Shown(event.roomSummary)
+                RoomListEvent.HideDeclineInviteMenu -> declineInviteMenu = RoomListState.DeclineInviteMenu.Hidden
+                is RoomListEvent.DeclineInvite -> {
+                    declineInviteMenu = RoomListState.DeclineInviteMenu.Hidden
+                    coroutineScope.roomAction(event.roomSummary.id) { room ->
+                        room.leave()
+                        event.roomSummary.inviteSender?.takeIf { event.blockUser }?.let { room.ignoreUser(it.userId.value) }
+                    }
+                }
+                is RoomListEvent.HideRoom -> coroutineScope.launch { hiddenRoomsService.hide(event.roomId) }
+                is RoomListEvent.ClearHistory -> coroutineScope.launch { historyDeletionService.clearHistory(event.roomId.value) }
+            }
+        }
+
+        return RoomListState(
+            summaries = filtered,
+            filtersState = filtersState,
+            filtersEmptyState = if (filtered.isEmpty() && visible.isNotEmpty()) {
+                RoomListFiltersEmptyStateResources.Companion.fromSelectedFilters(filtersState.selectedFilters)
+            } else {
+                null
+            },
+            declineInviteMenu = declineInviteMenu,
+            eventSink = ::handleEvent,
+        )
+    }
+
+    private fun CoroutineScope.roomAction(roomId: String, action: suspend (org.gallarel.rustcomponents.sdk.Room) -> Unit) = launch {
+        val room = roomListService.getRoom(RoomId(roomId)) ?: return@launch
+        runCatching { action(room) }.onFailure { Timber.w(it, "Room action failed") }
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.dateformatter.api
+
+enum class DateFormatterMode {
+    /** The time for today's dates, the date otherwise. */
+    TimeOrDate,
+}
