@@ -3,6 +3,8 @@ package io.element.android.features.home.impl.roomlist
 import android.app.Activity
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
 import androidx.compose.ui.platform.LocalContext
 import app.sonder.R
 import app.sonder.stubserver.StubServerRule
@@ -75,8 +77,20 @@ class RoomListPresenterTest {
 
     private fun message(body: String) = LatestEventValue.Remote(MessageContent(body), UserId(stub.bob.userId), ProfileDetails.Ready("Bob", false), isOwn = false)
 
-    @Test
-    fun roomListShowsSummariesFiltersAndRowActions() {
+    private lateinit var state: RoomListState
+    private lateinit var scene: ImageComposeScene
+
+    private fun await(done: (RoomListState) -> Boolean): RoomListState {
+        repeat(200) {
+            scene.render()
+            if (done(state)) return state
+            Thread.sleep(25)
+        }
+        error("state never settled: $state")
+    }
+
+    /** The room list as the app joins it, over three rooms of the SDK stand-in; [withView] also draws it. */
+    private fun start(withView: Boolean = false, width: Int = 10): SdkRooms {
         val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val alice = stub.alice
@@ -97,25 +111,24 @@ class RoomListPresenterTest {
             client, dataSource, RoomListFiltersPresenter(), sdk, DefaultAnnouncementService(AnnouncementStore(context)),
             hidden, history, notifications, warmup,
         )
-        lateinit var state: RoomListState
-        val scene = ImageComposeScene(10, 10) {
-            CompositionLocalProvider(LocalContext provides activity) { state = presenter.present() }
-        }
-        fun await(done: (RoomListState) -> Boolean): RoomListState {
-            repeat(200) {
-                scene.render()
-                if (done(state)) return state
-                Thread.sleep(25)
+        scene = ImageComposeScene(width, 800) {
+            CompositionLocalProvider(LocalContext provides activity) {
+                state = presenter.present()
+                if (withView) RoomListView(state, onRoomClick = {})
             }
-            error("state never settled: $state")
         }
-
         val now = System.currentTimeMillis()
         sdk.allRooms.value = listOf(
             RoomSummary(dm, RoomInfo(dm, isDm = true, isDirect = true, heroes = listOf(MatrixUser(UserId(stub.bob.userId), "Bob")), numUnreadMessages = 2), message("Привет"), now),
             RoomSummary(group, RoomInfo(group, name = "Семья"), message("Старое сообщение"), now - 60_000),
             RoomSummary(news, RoomInfo(news, name = "Новости", topic = "Главное за день"), LatestEventValue.None, null),
         )
+        return sdk
+    }
+
+    @Test
+    fun roomListShowsSummariesFiltersAndRowActions() {
+        val sdk = start()
         // Summaries: the peer's name and its message; the channel type from the server; no message -> the topic.
         var s = await { it.summaries.size == 3 && it.summaries[2].isSonderRoomTypeKnown }
         assertEquals(listOf("Bob", "Семья", "Новости"), s.summaries.map { it.name })
@@ -154,7 +167,29 @@ class RoomListPresenterTest {
         s.eventSink(RoomListEvent.HideRoom(group))
         s = await { it.summaries.size == 2 }
         assertFalse(s.summaries.any { it.roomId == group })
-        assertTrue(stub.server.rooms.accountData.containsKey(alice.userId to "io.sonder.hidden_rooms"))
+        assertTrue(stub.server.rooms.accountData.containsKey(stub.alice.userId to "io.sonder.hidden_rooms"))
+        scene.close()
+    }
+
+    @Test
+    fun swipingARowRevealsItsActions() {
+        start(withView = true, width = 480)
+        await { it.summaries.size == 3 }
+        // Drag the first row (the direct chat) towards the start, past 45 % of its two trailing actions.
+        val y = 80f
+        scene.sendPointerEvent(PointerEventType.Press, Offset(400f, y))
+        for (x in listOf(380f, 340f, 300f, 260f, 240f)) {
+            scene.sendPointerEvent(PointerEventType.Move, Offset(x, y))
+            scene.render()
+        }
+        scene.sendPointerEvent(PointerEventType.Release, Offset(240f, y))
+        repeat(5) { scene.render() }
+        // The first trailing action (mute) now lies at 336..408 px.
+        scene.sendPointerEvent(PointerEventType.Press, Offset(372f, y))
+        scene.sendPointerEvent(PointerEventType.Release, Offset(372f, y))
+        assertTrue(await { it.summaries[0].isMuted }.summaries[0].roomId == dm)
+        java.io.File("target/screens").mkdirs()
+        java.io.File("target/screens/home-room-list.png").writeBytes(scene.render().encodeToData()!!.bytes)
         scene.close()
     }
 }

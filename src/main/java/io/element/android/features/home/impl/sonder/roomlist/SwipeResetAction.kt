@@ -2,7 +2,7 @@ package io.element.android.features.home.impl.sonder.roomlist
 
 import androidx.compose.runtime.ParcelableSnapshotMutableFloatState
 
-private class SwipeResetAction(
+internal class SwipeResetAction(
     private val function: () -> Unit,
     private val state: ParcelableSnapshotMutableFloatState,
 ) : Function0<Unit> {

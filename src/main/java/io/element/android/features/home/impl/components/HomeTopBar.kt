@@ -1,0 +1,126 @@
+package io.element.android.features.home.impl.components
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.sonder.R
+import io.element.android.features.home.impl.model.LatestEvent
+import io.element.android.features.home.impl.model.`LatestEvent$Sending`
+import io.element.android.features.home.impl.model.`LatestEvent$Synced`
+import io.element.android.features.home.impl.model.RoomListRoomSummary
+import io.element.android.features.home.impl.model.RoomSummaryDisplayType
+import io.element.android.features.home.impl.roomlist.RoomListEvent
+import io.element.android.features.home.impl.sonder.rooms.SonderChatTypeBadge
+import io.element.android.features.home.impl.sonder.rooms.SonderRoomType
+import io.element.android.libraries.designsystem.components.avatar.internal.InitialLetterAvatar
+
+/** One room of the room list: avatar, name with type badge and time, latest message, unread and mute marks; invites get accept and decline. */
+@Composable
+fun RoomSummaryRow(
+    room: RoomListRoomSummary,
+    hideInviteAvatars: Boolean,
+    isInviteSeen: Boolean,
+    onClick: (RoomListRoomSummary) -> Unit,
+    modifier: Modifier = Modifier,
+    eventSink: (RoomListEvent) -> Unit,
+) {
+    val isInvite = room.displayType == RoomSummaryDisplayType.INVITE
+    Row(
+        modifier.fillMaxWidth().clickable { onClick(room) }.padding(horizontal = 16.dp, vertical = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        if (!(isInvite && hideInviteAvatars)) {
+            InitialLetterAvatar(room.avatarData, CircleShape, room.avatarData.size.dp, null)
+            Spacer(Modifier.width(12.dp))
+        }
+        Column(Modifier.weight(1f)) {
+            NameAndTimestampRow(
+                room.name ?: room.id,
+                room.timestamp.orEmpty(),
+                room.hasNewContent || (isInvite && !isInviteSeen),
+                room.sonderType,
+                room.isSonderRoomTypeKnown,
+                room.isSonderOfficialRoom,
+            )
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(
+                    text = room.lastMessage.text(),
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                    style = MaterialTheme.typography.bodyMedium,
+                    color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    modifier = Modifier.weight(1f),
+                )
+                if (room.isMuted) {
+                    Text(stringResource(R.string.home_action_mute), style = MaterialTheme.typography.labelSmall)
+                }
+                if (room.hasNewContent) {
+                    Box(Modifier.padding(start = 8.dp).size(10.dp).background(Color(0xFF0B7A4B), CircleShape))
+                }
+            }
+            if (isInvite) {
+                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    TextButton(onClick = `RoomSummaryRowKt$Lambda3`(eventSink, room, 2)::invoke) { Text(stringResource(R.string.home_action_decline)) }
+                    TextButton(onClick = `RoomSummaryRowKt$Lambda3`(eventSink, room, 1)::invoke) { Text(stringResource(R.string.home_action_accept)) }
+                }
+            }
+        }
+    }
+}
+
+/** The room's name with its type badge (when the type is known) and an "official" mark, and the latest event's time. */
+@Composable
+fun NameAndTimestampRow(
+    name: String,
+    timestamp: String,
+    isHighlighted: Boolean,
+    sonderType: SonderRoomType,
+    showTypeBadge: Boolean,
+    isOfficial: Boolean,
+    modifier: Modifier = Modifier,
+) {
+    Row(modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            text = name,
+            maxLines = 1,
+            overflow = TextOverflow.Ellipsis,
+            fontWeight = if (isHighlighted) FontWeight.Bold else FontWeight.Normal,
+            modifier = Modifier.weight(1f, fill = false),
+        )
+        if (isOfficial) {
+            Text(" ✓", color = Color(0xFF1565C0))
+        }
+        if (showTypeBadge) {
+            Spacer(Modifier.width(6.dp))
+            SonderChatTypeBadge(sonderType, true, Modifier)
+        }
+        Spacer(Modifier.weight(1f))
+        Text(timestamp, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+private fun LatestEvent.text(): String = when (this) {
+    is `LatestEvent$Synced` -> content
+    is `LatestEvent$Sending` -> content
+    else -> ""
+}
