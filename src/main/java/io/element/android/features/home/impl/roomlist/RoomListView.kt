@@ -17,26 +17,31 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.sonder.R
+import io.element.android.features.home.impl.HomeClickHandler
 import io.element.android.features.home.impl.components.RoomSummaryRow
 import io.element.android.features.home.impl.components.`RoomSummaryRowKt$Lambda3`
 import io.element.android.features.home.impl.filters.RoomListFiltersEvent
 import io.element.android.features.home.impl.filters.RoomListFiltersState
 import io.element.android.features.home.impl.sonder.roomlist.SonderRoomSwipeContainer
 import io.element.android.features.home.impl.sonder.roomlist.SonderSwipeAction
+import io.element.android.libraries.androidutils.throttler.FirstThrottler
 import io.element.android.libraries.matrix.api.core.RoomId
 
 /**
  * The home screen's room list: filter chips, then the rows (or what the filters' empty state says).
- * A row swiped to the end reveals read/unread, to the start mute and leave.
+ * A row swiped to the end reveals read/unread, to the start mute and leave. Quick repeat taps on rows
+ * open one room only.
  */
 @Composable
 fun RoomListView(state: RoomListState, onRoomClick: (RoomId) -> Unit, modifier: Modifier = Modifier) {
+    val roomClickHandler = remember(onRoomClick) { HomeClickHandler(FirstThrottler(), onRoomClick, 0) }
     Column(modifier.fillMaxSize()) {
         RoomListFilters(state.filtersState)
         val menu = state.declineInviteMenu
@@ -68,7 +73,7 @@ fun RoomListView(state: RoomListState, onRoomClick: (RoomId) -> Unit, modifier: 
                             SonderSwipeAction(stringResource(R.string.home_action_leave), Color(0xFFC62828), `RoomSummaryRowKt$Lambda3`(state.eventSink, room, 8)::invoke),
                         ),
                     ) {
-                        RoomSummaryRow(room, hideInviteAvatars = false, isInviteSeen = false, onClick = { onRoomClick(it.roomId) }, eventSink = state.eventSink)
+                        RoomSummaryRow(room, hideInviteAvatars = false, isInviteSeen = false, onClick = { roomClickHandler(it.roomId) }, eventSink = state.eventSink)
                     }
                 }
             }

@@ -79,6 +79,7 @@ class RoomListPresenterTest {
 
     private lateinit var state: RoomListState
     private lateinit var scene: ImageComposeScene
+    private val opened = mutableListOf<RoomId>()
 
     private fun await(done: (RoomListState) -> Boolean): RoomListState {
         repeat(200) {
@@ -114,7 +115,7 @@ class RoomListPresenterTest {
         scene = ImageComposeScene(width, 800) {
             CompositionLocalProvider(LocalContext provides activity) {
                 state = presenter.present()
-                if (withView) RoomListView(state, onRoomClick = {})
+                if (withView) RoomListView(state, onRoomClick = { opened += it })
             }
         }
         val now = System.currentTimeMillis()
@@ -188,6 +189,13 @@ class RoomListPresenterTest {
         scene.sendPointerEvent(PointerEventType.Press, Offset(372f, y))
         scene.sendPointerEvent(PointerEventType.Release, Offset(372f, y))
         assertTrue(await { it.summaries[0].isMuted }.summaries[0].roomId == dm)
+        // The action closed the row again; a double tap on it opens the room once.
+        repeat(2) {
+            scene.sendPointerEvent(PointerEventType.Press, Offset(200f, y))
+            scene.sendPointerEvent(PointerEventType.Release, Offset(200f, y))
+            scene.render()
+        }
+        assertEquals(listOf(dm), opened)
         java.io.File("target/screens").mkdirs()
         java.io.File("target/screens/home-room-list.png").writeBytes(scene.render().encodeToData()!!.bytes)
         scene.close()
