@@ -9,7 +9,7 @@ import com.fendetor.appyx.core.integration.NodeHost
 class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { NodeHost { MainNode(it) } }
+        setContent { NodeHost { MainNode(it, application as SonderApplication) } }
     }
 
     @Deprecated("Back presses go to the composition's back handlers first")

@@ -1,33 +1,140 @@
 package app.sonder.di
 
 import android.content.Context
+import com.fendetor.appyx.core.node.Node
+import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.InstanceFactory
 import dev.zacsweers.metro.internal.SetFactory
 import dev.zacsweers.metro.internal.SetFactory.Builder
-import io.element.android.appnav.intent.IntentResolver.MetroFactory as IntentResolverMetroFactory
-import io.element.android.appnav.root.RootNavStateFlowFactory.MetroFactory as RootNavStateFlowFactoryMetroFactory
-import io.element.android.features.call.impl.utils.DefaultActiveCallManager.MetroFactory as DefaultActiveCallManagerMetroFactory
-import io.element.android.features.enterprise.impl.DefaultEnterpriseService.MetroFactory as DefaultEnterpriseServiceMetroFactory
-import io.element.android.features.ftue.impl.state.DefaultFtueService.MetroFactory as DefaultFtueServiceMetroFactory
-import io.element.android.features.invite.impl.DefaultAcceptInvite.MetroFactory as DefaultAcceptInviteMetroFactory
-import io.element.android.features.location.impl.DefaultLocationService.MetroFactory as DefaultLocationServiceMetroFactory
-import io.element.android.features.lockscreen.impl.DefaultLockScreenService.MetroFactory as DefaultLockScreenServiceMetroFactory
+import io.element.android.appnav.intent.`IntentResolver$MetroFactory` as IntentResolverMetroFactory
+import io.element.android.appnav.root.`RootNavStateFlowFactory$MetroFactory` as RootNavStateFlowFactoryMetroFactory
+import io.element.android.features.call.impl.utils.`DefaultActiveCallManager$MetroFactory` as DefaultActiveCallManagerMetroFactory
+import io.element.android.features.enterprise.impl.`DefaultEnterpriseService$MetroFactory` as DefaultEnterpriseServiceMetroFactory
+import io.element.android.features.ftue.impl.state.`DefaultFtueService$MetroFactory` as DefaultFtueServiceMetroFactory
+import io.element.android.features.invite.impl.`DefaultAcceptInvite$MetroFactory` as DefaultAcceptInviteMetroFactory
+import io.element.android.features.location.impl.`DefaultLocationService$MetroFactory` as DefaultLocationServiceMetroFactory
+import io.element.android.features.lockscreen.impl.`DefaultLockScreenService$MetroFactory` as DefaultLockScreenServiceMetroFactory
+import io.element.android.libraries.architecture.AssistedNodeFactory
 import io.element.android.libraries.architecture.NodeFactoriesBindings
-import io.element.android.libraries.audio.impl.DefaultAudioFocus.MetroFactory as DefaultAudioFocusMetroFactory
-import io.element.android.libraries.dateformatter.impl.DateFormatterFull.MetroFactory as DateFormatterFullMetroFactory
+import io.element.android.libraries.audio.impl.`DefaultAudioFocus$MetroFactory` as DefaultAudioFocusMetroFactory
+import io.element.android.libraries.dateformatter.impl.`DateFormatterFull$MetroFactory` as DateFormatterFullMetroFactory
 import io.element.android.libraries.matrix.impl.RustMatrixClient
-import io.element.android.libraries.mediaupload.impl.ImageCompressor.MetroFactory as ImageCompressorMetroFactory
-import io.element.android.libraries.mediaupload.impl.VideoCompressor.MetroFactory as VideoCompressorMetroFactory
-import io.element.android.libraries.network.RetrofitFactory.MetroFactory as RetrofitFactoryMetroFactory
-import io.element.android.libraries.oauth.impl.DefaultOAuthUrlParser.MetroFactory as DefaultOAuthUrlParserMetroFactory
-import io.element.android.libraries.push.impl.store.DefaultPushDataStore.MetroFactory as DefaultPushDataStoreMetroFactory
-import io.element.android.libraries.push.impl.test.DefaultTestPush.MetroFactory as DefaultTestPushMetroFactory
-import io.element.android.libraries.push.impl.troubleshoot.PushProvidersTest.MetroFactory as PushProvidersTestMetroFactory
-import io.element.android.libraries.slashcommands.impl.CommandParser.MetroFactory as CommandParserMetroFactory
-import io.element.android.libraries.voicerecorder.impl.audio.DefaultEncoder.MetroFactory as DefaultEncoderMetroFactory
-import io.element.android.services.toolbox.impl.sdk.DefaultBuildVersionSdkIntProvider.MetroFactory as DefaultBuildVersionSdkIntProviderMetroFactory
-import io.element.android.services.toolbox.impl.systemclock.DefaultSystemClock.MetroFactory as DefaultSystemClockMetroFactory
+import io.element.android.libraries.mediaupload.impl.`ImageCompressor$MetroFactory` as ImageCompressorMetroFactory
+import io.element.android.libraries.mediaupload.impl.`VideoCompressor$MetroFactory` as VideoCompressorMetroFactory
+import io.element.android.libraries.network.`RetrofitFactory$MetroFactory` as RetrofitFactoryMetroFactory
+import io.element.android.libraries.oauth.impl.`DefaultOAuthUrlParser$MetroFactory` as DefaultOAuthUrlParserMetroFactory
+import io.element.android.libraries.push.impl.store.`DefaultPushDataStore$MetroFactory` as DefaultPushDataStoreMetroFactory
+import io.element.android.libraries.push.impl.test.`DefaultTestPush$MetroFactory` as DefaultTestPushMetroFactory
+import io.element.android.libraries.push.impl.troubleshoot.`PushProvidersTest$MetroFactory` as PushProvidersTestMetroFactory
+import io.element.android.libraries.slashcommands.impl.`CommandParser$MetroFactory` as CommandParserMetroFactory
+import io.element.android.libraries.voicerecorder.impl.audio.`DefaultEncoder$MetroFactory` as DefaultEncoderMetroFactory
+import io.element.android.services.toolbox.impl.sdk.`DefaultBuildVersionSdkIntProvider$MetroFactory` as DefaultBuildVersionSdkIntProviderMetroFactory
+import io.element.android.services.toolbox.impl.systemclock.`DefaultSystemClock$MetroFactory` as DefaultSystemClockMetroFactory
+import kotlin.reflect.KClass
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import app.sonder.di.Retrofit
+import io.element.android.appnav.LoggedInFlowNode
+import io.element.android.appnav.`LoggedInFlowNode$MetroFactory`
+import io.element.android.appnav.`RootFlowNode_AssistedFactory$Impl`
+import io.element.android.appnav.intent.IntentResolver
+import io.element.android.appnav.loggedin.`SendQueues$MetroFactory`
+import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
+import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
+import io.element.android.features.ftue.impl.state.DefaultFtueService
+import io.element.android.features.home.impl.HomeFlowNode
+import io.element.android.features.home.impl.`HomeFlowNode$MetroFactory`
+import io.element.android.features.home.impl.`HomePresenter$MetroFactory`
+import io.element.android.features.home.impl.sonder.contacts.ContactsPresenter
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore
+import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
+import io.element.android.features.home.impl.sonder.contacts.PhoneContactsReader
+import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectory
+import io.element.android.features.home.impl.sonder.contacts.SonderContactsMatchService
+import io.element.android.features.home.impl.sonder.contacts.SonderContactsSessionCache
+import io.element.android.features.home.impl.sonder.contacts.SonderMatrixPresenceService
+import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
+import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
+import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
+import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
+import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
+import io.element.android.features.networkmonitor.api.NetworkStatus
+import io.element.android.features.networkmonitor.impl.DefaultNetworkMonitor
+import io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint
+import io.element.android.features.preferences.impl.PreferencesFlowNode
+import io.element.android.features.preferences.impl.labs.`LabsNode_AssistedFactory$Impl`
+import io.element.android.features.ftue.impl.`FtueFlowNode$MetroFactory`
+import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
+import io.element.android.features.preferences.impl.sonder.SonderEmbeddedSettingsNavigator
+import io.element.android.features.preferences.impl.sonder.SonderPreferencesBackHandler
+import io.element.android.features.preferences.impl.sonder.profile.SonderPresencePrivacyCache
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
+import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
+import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
+import io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint
+import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
+import io.element.android.libraries.matrix.impl.sync.RustSyncService
+import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter
+import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
+import io.element.android.libraries.push.impl.`DefaultPushService$MetroFactory`
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
+import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService
 
+interface AppGraph {
+
+    /** The app-wide graph: the application context and the providers of app-scoped objects. */
+    interface Impl {
+        val contextInstance: Context
+        val providesBuildMetaProvider: Provider<*>
+        val databaseSessionStoreProvider: Provider<*>
+        val providesCoroutineDispatchersProvider: Provider<*>
+        val defaultPreferencesDataStoreFactoryProvider: Provider<*>
+        val rustMatrixAuthenticationServiceProvider: Provider<*>
+        val defaultAnalyticsServiceProvider: Provider<*>
+        val accountProviderDataSourceProvider: Provider<*>
+        val providesAppCoroutineScopeProvider: Provider<*>
+        val dateFormattersProvider: Provider<*>
+        val defaultOAuthActionFlowProvider: Provider<*>
+        val defaultFeatureFlagServiceProvider: Provider<*>
+        val providesSharedPreferencesProvider: Provider<*>
+        val providesOkHttpClientProvider: Provider<*>
+        val matrixSessionCacheProvider: Provider<*>
+        val defaultRageShakeProvider: Provider<*>
+        val defaultPushServiceProvider: Provider<*>
+        val defaultPermissionStateProvider: Provider<*>
+        val defaultJsonProvider: Provider<*>
+        val defaultImageLoaderHolderProvider: Provider<*>
+        val defaultElementClassicConnectionProvider: Provider<*>
+        val defaultSessionPreferencesStoreFactoryProvider: Provider<*>
+        val defaultScreenshotHolderProvider: Provider<*>
+        val defaultPinCodeManagerProvider: Provider<*>
+        val defaultNotificationDrawerManagerProvider: Provider<*>
+        val defaultCacheServiceProvider: Provider<*>
+        val defaultBugReporterProvider: Provider<*>
+        val defaultBiometricAuthenticatorManagerProvider: Provider<*>
+        val defaultAnalyticsColdStartWatcherProvider: Provider<*>
+        val provideSnackbarDispatcherProvider: Provider<*>
+        val providePushDatabaseProvider: Provider<*>
+        val notificationClickHandlerProvider: Provider<*>
+        val liveLocationSharingCoordinatorProvider: Provider<*>
+        val endpointRegistrationHandlerProvider: Provider<*>
+        val diagnosticPushHandlerProvider: Provider<*>
+        val defaultUserPushStoreFactoryProvider: Provider<*>
+        val defaultSonderContactDisplayNameStoreProvider: Provider<*>
+        val defaultSessionObserverProvider: Provider<*>
+        val defaultSeenInvitesStoreFactoryProvider: Provider<*>
+        val defaultNotificationChannelsProvider: Provider<*>
+        val defaultLockScreenServiceProvider: Provider<*>
+        val defaultDateTimeObserverProvider: Provider<*>
+        val defaultAppErrorStateServiceProvider: Provider<*>
+        val defaultActiveRoomsHolderProvider: Provider<*>
+        val databaseCacheStoreProvider: Provider<*>
+    }
+}
+
+/** Exposes this graph's node factories through NodeFactoriesBindings, keyed by node class. */
 // Session-scoped provider graph.
 class `AppGraph$Impl$SessionGraphImpl`(
     @JvmField val appGraphImpl: AppGraph.Impl,
@@ -54,12 +161,91 @@ class `AppGraph$Impl$SessionGraphImpl`(
     @JvmField val defaultRotateHuaweiSessionProvider: DefaultLocationServiceMetroFactory,
 ) : NodeFactoriesBindings {
 
+    // Supplies the node factories from the map built by the graph.
+    override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<out Node>> {
+        return `getMapOfKClass_out_Node_ToAssistedNodeFactory___$2`()
+    }
+
+    // The node factories of the logged-in session, keyed by node class.
+    fun `getMapOfKClass_out_Node_ToAssistedNodeFactory___$2`(): Map<KClass<out Node>, AssistedNodeFactory<out Node>> {
+        val client = matrixClientInstanceProvider
+        val context = appGraphImpl.contextInstance
+        val sessionScope = InstanceFactory(client.sessionCoroutineScope)
+        val sessionStore = appGraphImpl.databaseSessionStoreProvider.invoke() as DatabaseSessionStore
+        val networkMonitor = DefaultNetworkMonitor(context, client.sessionCoroutineScope)
+        val syncService = InstanceFactory(RustSyncService(networkMonitor.connectivity.map { it == NetworkStatus.Connected }.stateIn(client.sessionCoroutineScope, SharingStarted.Eagerly, true)))
+        val contactsPresenter = InstanceFactory(
+            ContactsPresenter(
+                client,
+                sessionStore,
+                PhoneContactsReader(context),
+                SonderContactsMatchService(),
+                SonderMatrixPresenceService(),
+                SonderPresencePrivacyCache(client, sessionStore, SonderProfileApi()),
+                SonderContactsSessionCache(),
+                SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore),
+                DefaultPermissionsPresenter.Factory { DefaultPermissionsPresenter(it) },
+            )
+        )
+        return mapOf(
+            LoggedInFlowNode::class to `RootFlowNode_AssistedFactory$Impl`(
+                2,
+                `LoggedInFlowNode$MetroFactory`(
+                    InstanceFactory(DefaultPreferencesEntryPoint()),
+                    InstanceFactory(DefaultAppNavigationStateService(DefaultAppForegroundStateService(context), client.sessionCoroutineScope)),
+                    InstanceFactory(DefaultSecureBackupEntryPoint()),
+                    sessionScope,
+                    InstanceFactory(DefaultFtueService()),
+                    InstanceFactory(client),
+                    `SendQueues$MetroFactory`(InstanceFactory(client), syncService as Provider<*>, 0),
+                    InstanceFactory(IntentResolver(context, appGraphImpl.providesOkHttpClientProvider)),
+                    InstanceFactory(DefaultSessionEnterpriseService()),
+                    InstanceFactory(networkMonitor),
+                    InstanceFactory(DefaultNotificationConversationService()),
+                    syncService,
+                    DefaultEnterpriseServiceMetroFactory.INSTANCE,
+                    InstanceFactory(DefaultAppPreferencesStore(context)),
+                    appGraphImpl.defaultFeatureFlagServiceProvider,
+                    appGraphImpl.providesBuildMetaProvider,
+                    appGraphImpl.provideSnackbarDispatcherProvider,
+                    appGraphImpl.defaultAnalyticsServiceProvider,
+                    InstanceFactory(Retrofit()),
+                    InstanceFactory(DefaultCreateRoomEntryPoint()),
+                    InstanceFactory(DefaultActiveLiveLocationShareManager()),
+                ),
+            ),
+            HomeFlowNode::class to `RootFlowNode_AssistedFactory$Impl`(
+                16,
+                `HomeFlowNode$MetroFactory`(
+                    InstanceFactory(client),
+                    `HomePresenter$MetroFactory`(0),
+                    `DefaultPushService$MetroFactory`(contactsPresenter, 0),
+                    InstanceFactory(DefaultInviteFriendsUseCase()),
+                    appGraphImpl.defaultAnalyticsServiceProvider,
+                    InstanceFactory(DefaultAcceptDeclineInviteView()),
+                    InstanceFactory(DefaultDirectLogoutView()),
+                    InstanceFactory(DefaultReportRoomEntryPoint()),
+                    InstanceFactory(DefaultDeclineAndBlockEntryPoint()),
+                    InstanceFactory(DefaultChangeRoomMemberRolesEntyPoint()),
+                    InstanceFactory(InternalLeaveRoomRenderer()),
+                    InstanceFactory(SonderEmbeddedSettingsNavigator()),
+                    InstanceFactory(SonderPreferencesBackHandler()),
+                    sessionScope,
+                ),
+            ),
+            PreferencesFlowNode::class to `LabsNode_AssistedFactory$Impl`(
+                6,
+                `FtueFlowNode$MetroFactory`(InstanceFactory(DefaultLockScreenEntryPoint()), InstanceFactory(SonderPreferencesBackHandler())),
+            ),
+        )
+    }
+
     // Builds the set of notification troubleshoot test providers for the session.
-    fun `getSetOfNotificationTroubleshootTestProvider$1`(): SetFactory<Any?> {
+    fun `getSetOfNotificationTroubleshootTestProvider$1`(): SetFactory<Any> {
         // The size hints are 12 individual providers and 0 collection providers, matching the
         // twelve addProvider calls on this builder. Keep the first number in step if a provider is
         // added or removed.
-        val builder = Builder<Any?>(12, 0)
+        val builder = SetFactory.builder<Any>(12, 0)
         // These locals are plain reads of @JvmField properties. androidStringProvider1 through
         // androidStringProvider8 therefore all hold the same object as androidStringProvider, and
         // the same is true of the other numbered copies.
@@ -84,7 +270,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
         val providesBuildMetaProvider = appGraphImpl.providesBuildMetaProvider
         val factory3 = InstanceFactory(contextInstance)
         val factory4 = InstanceFactory(contextInstance)
-        val factory5 = DefaultRoomGraphFactory.MetroFactory(factory4, 7)
+        val factory5 = `DefaultRoomGraphFactory$MetroFactory`(factory4, 7)
         val defaultSystemClockProvider = this.defaultSystemClockProvider
         val notificationActionIdsProvider = this.notificationActionIdsProvider
         val factory6 = DefaultAcceptInviteMetroFactory(factory3, factory5,
@@ -157,7 +343,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
             factory23, providesCoroutineDispatchersProvider,
             defaultUnifiedPushPushConfigProvider, 7))
         // Push providers passed to the push providers test.
-        val builder1 = Builder<Any?>(3, 0)
+        val builder1 = SetFactory.builder<Any>(3, 0)
         val defaultEnterpriseServiceProvider1 = this.defaultEnterpriseServiceProvider
         val factory24 = DefaultEncoderMetroFactory(defaultEnterpriseServiceProvider1, 4)
         val sharedPreferencesFirebaseStoreProvider = this.sharedPreferencesFirebaseStoreProvider
@@ -176,7 +362,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
         val factory27 = InstanceFactory(contextInstance)
         val sharedPreferencesUnifiedPushStoreProvider = this.sharedPreferencesUnifiedPushStoreProvider
         val defaultPusherSubscriberProvider1 = this.defaultPusherSubscriberProvider
-        val factory28 = AppModule.ProvidesBuildMetaMetroFactory(factory27,
+        val factory28 = `AppModule$ProvidesBuildMetaMetroFactory`(factory27,
             sharedPreferencesUnifiedPushStoreProvider, defaultPusherSubscriberProvider1, 17)
         val defaultUnifiedPushDistributorProvider1 = this.defaultUnifiedPushDistributorProvider
         val defaultPushClientSecretProvider = this.defaultPushClientSecretProvider

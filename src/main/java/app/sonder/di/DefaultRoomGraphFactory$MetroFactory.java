@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 
-import androidx.lifecycle.WeakReference;
-import androidx.webkit.internal.AssetHelper;
+import app.sonder.di.WeakReference;
+import app.sonder.di.AssetHelper;
 
 import app.sonder.intent.DefaultIntentProvider;
 
-import com.huawei.hms.core.aidl.MessageCodec;
-import com.posthog.surveys.SurveyType$Companion$$ExternalSyntheticLambda0;
+import app.sonder.di.MessageCodec;
+import app.sonder.di.SurveyType$Companion$$ExternalSyntheticLambda0;
 
 import dev.zacsweers.metro.internal.Factory;
 import dev.zacsweers.metro.internal.InstanceFactory;
@@ -23,6 +23,7 @@ import io.element.android.features.knockrequests.impl.data.KnockRequestsService;
 import io.element.android.features.linknewdevice.impl.LinkNewDesktopHandler;
 import io.element.android.features.linknewdevice.impl.LinkNewMobileHandler;
 import io.element.android.features.location.impl.common.actions.AndroidLocationActions;
+import io.element.android.features.login.impl.sonder.DefaultSonderAuthRepository;
 import io.element.android.features.login.impl.sonder.SonderAuthApi;
 import io.element.android.features.logout.impl.AccountDeactivationPresenter;
 import io.element.android.features.messages.impl.crypto.sendfailure.VerifiedUserSendFailureFactory;
@@ -39,15 +40,15 @@ import io.element.android.libraries.recentemojis.impl.DefaultEmojibaseProvider;
 
 import java.io.File;
 
-import kotlin.text.CharsKt;
+import app.sonder.di.CharsKt;
 
-import retrofit2.OkHttpCall$1;
+import app.sonder.di.OkHttpCall$1;
 
 /**
  * One factory class serves many bindings: classId picks what invoke builds, and every branch takes
  * its single input from sessionGraph.
  */
-public final class DefaultRoomGraphFactory$MetroFactory implements Factory {
+public final class DefaultRoomGraphFactory$MetroFactory implements Factory<Object> {
     public final int classId;
     public final InstanceFactory sessionGraph;
 
@@ -105,7 +106,7 @@ public final class DefaultRoomGraphFactory$MetroFactory implements Factory {
                 sharedPreferences.getClass();
                 return sharedPreferences;
             case 6:
-                AppGraph$Impl impl = (AppGraph$Impl) instanceFactory.invoke();
+                AppGraph.Impl impl = (AppGraph.Impl) instanceFactory.invoke();
                 impl.getClass();
                 return new WeakReference(22, impl);
             case 7:
@@ -170,7 +171,7 @@ public final class DefaultRoomGraphFactory$MetroFactory implements Factory {
                 // check runs.
                 SonderAuthApi sonderAuthApi = new SonderAuthApi(0);
                 context10.getClass();
-                return new OkHttpCall$1(context10, sonderAuthApi);
+                return new DefaultSonderAuthRepository(sonderAuthApi);
             case 20:
                 RustMatrixClient rustMatrixClient7 = (RustMatrixClient) instanceFactory.invoke();
                 rustMatrixClient7.getClass();

@@ -1,13 +1,13 @@
 package app.sonder.di
 
-import androidx.work.impl.WorkLauncherImpl
+import app.sonder.di.WorkLauncherImpl
 
-import app.sonder.oidc.DefaultOAuthRedirectUrlProvider.MetroFactory as DefaultOAuthRedirectUrlProviderMetroFactory
+import app.sonder.oidc.`DefaultOAuthRedirectUrlProvider$MetroFactory` as DefaultOAuthRedirectUrlProviderMetroFactory
 
-import com.google.common.base.Joiner.MapJoiner
-import com.huawei.hms.hatool.g1
-import com.huawei.hms.hatool.l0
-import com.huawei.hms.hatool.y0
+import app.sonder.di.`Joiner$MapJoiner` as MapJoiner
+import app.sonder.di.g1
+import app.sonder.di.l0
+import app.sonder.di.y0
 
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.DoubleCheck
@@ -16,45 +16,45 @@ import dev.zacsweers.metro.internal.InstanceFactory
 
 import io.element.android.appnav.LoggedInAppScopeFlowNode
 import io.element.android.appnav.NotLoggedInFlowNode
-import io.element.android.appnav.NotLoggedInFlowNode.MetroFactory as NotLoggedInFlowNodeMetroFactory
+import io.element.android.appnav.`NotLoggedInFlowNode$MetroFactory` as NotLoggedInFlowNodeMetroFactory
 import io.element.android.appnav.RootFlowNode
-import io.element.android.appnav.RootFlowNode_AssistedFactory.Impl as RootFlowNodeAssistedFactoryImpl
-import io.element.android.appnav.di.SyncOrchestrator.MetroFactory as SyncOrchestratorMetroFactory
+import io.element.android.appnav.`RootFlowNode_AssistedFactory$Impl` as RootFlowNodeAssistedFactoryImpl
+import io.element.android.appnav.di.`SyncOrchestrator$MetroFactory` as SyncOrchestratorMetroFactory
 import io.element.android.appnav.intent.IntentResolver
-import io.element.android.appnav.intent.IntentResolver.MetroFactory as IntentResolverMetroFactory
-import io.element.android.appnav.loggedin.SendQueues.MetroFactory as SendQueuesMetroFactory
-import io.element.android.appnav.root.RootNavStateFlowFactory.MetroFactory as RootNavStateFlowFactoryMetroFactory
-import io.element.android.appnav.root.RootPresenter.MetroFactory as RootPresenterMetroFactory
+import io.element.android.appnav.intent.`IntentResolver$MetroFactory` as IntentResolverMetroFactory
+import io.element.android.appnav.loggedin.`SendQueues$MetroFactory` as SendQueuesMetroFactory
+import io.element.android.appnav.root.`RootNavStateFlowFactory$MetroFactory` as RootNavStateFlowFactoryMetroFactory
+import io.element.android.appnav.root.`RootPresenter$MetroFactory` as RootPresenterMetroFactory
 import io.element.android.features.analytics.impl.AnalyticsOptInNode
-import io.element.android.features.enterprise.impl.DefaultEnterpriseService.MetroFactory as DefaultEnterpriseServiceMetroFactory
-import io.element.android.features.ftue.impl.FtueFlowNode.MetroFactory as FtueFlowNodeMetroFactory
+import io.element.android.features.enterprise.impl.`DefaultEnterpriseService$MetroFactory` as DefaultEnterpriseServiceMetroFactory
+import io.element.android.features.ftue.impl.`FtueFlowNode$MetroFactory` as FtueFlowNodeMetroFactory
 import io.element.android.features.ftue.impl.notifications.NotificationsOptInNode
-import io.element.android.features.ftue.impl.notifications.NotificationsOptInPresenter.Factory.Impl as NotificationsOptInPresenterFactoryImpl
+import io.element.android.features.ftue.impl.notifications.`NotificationsOptInPresenter$Factory$Impl` as NotificationsOptInPresenterFactoryImpl
 import io.element.android.features.licenses.impl.DependenciesFlowNode
-import io.element.android.features.licenses.impl.DependenciesFlowNode_AssistedFactory.Impl as DependenciesFlowNodeAssistedFactoryImpl
+import io.element.android.features.licenses.impl.`DependenciesFlowNode_AssistedFactory$Impl` as DependenciesFlowNodeAssistedFactoryImpl
 import io.element.android.features.licenses.impl.details.DependenciesDetailsNode
 import io.element.android.features.licenses.impl.list.DependencyLicensesListNode
-import io.element.android.features.location.impl.DefaultLocationService.MetroFactory as DefaultLocationServiceMetroFactory
-import io.element.android.features.location.impl.share.ShareLocationNode.MetroFactory as ShareLocationNodeMetroFactory
-import io.element.android.features.lockscreen.impl.setup.LockScreenSetupFlowNode.MetroFactory as LockScreenSetupFlowNodeMetroFactory
+import io.element.android.features.location.impl.`DefaultLocationService$MetroFactory` as DefaultLocationServiceMetroFactory
+import io.element.android.features.location.impl.share.`ShareLocationNode$MetroFactory` as ShareLocationNodeMetroFactory
+import io.element.android.features.lockscreen.impl.setup.`LockScreenSetupFlowNode$MetroFactory` as LockScreenSetupFlowNodeMetroFactory
 import io.element.android.features.login.impl.LoginFlowNode
 import io.element.android.features.login.impl.qrcode.QrCodeLoginFlowNode
 import io.element.android.features.login.impl.screens.changeaccountprovider.ChangeAccountProviderNode
 import io.element.android.features.login.impl.screens.chooseaccountprovider.ChooseAccountProviderNode
 import io.element.android.features.login.impl.screens.classic.ClassicFlowNode
 import io.element.android.features.login.impl.screens.classic.loginwithclassic.LoginWithClassicNode
-import io.element.android.features.login.impl.screens.classic.loginwithclassic.LoginWithClassicPresenter.Factory.Impl as LoginWithClassicPresenterFactoryImpl
+import io.element.android.features.login.impl.screens.classic.loginwithclassic.`LoginWithClassicPresenter$Factory$Impl` as LoginWithClassicPresenterFactoryImpl
 import io.element.android.features.login.impl.screens.classic.missingkeybackup.MissingKeyBackupNode
 import io.element.android.features.login.impl.screens.classic.root.RootNode
-import io.element.android.features.login.impl.screens.classic.root.RootNode_AssistedFactory.Impl as RootNodeAssistedFactoryImpl
+import io.element.android.features.login.impl.screens.classic.root.`RootNode_AssistedFactory$Impl` as RootNodeAssistedFactoryImpl
 import io.element.android.features.login.impl.screens.confirmaccountprovider.ConfirmAccountProviderNode
-import io.element.android.features.login.impl.screens.confirmaccountprovider.ConfirmAccountProviderPresenter.Factory.Impl as ConfirmAccountProviderPresenterFactoryImpl
+import io.element.android.features.login.impl.screens.confirmaccountprovider.`ConfirmAccountProviderPresenter$Factory$Impl` as ConfirmAccountProviderPresenterFactoryImpl
 import io.element.android.features.login.impl.screens.createaccount.CreateAccountNode
-import io.element.android.features.login.impl.screens.createaccount.CreateAccountPresenter.Factory.Impl as CreateAccountPresenterFactoryImpl
+import io.element.android.features.login.impl.screens.createaccount.`CreateAccountPresenter$Factory$Impl` as CreateAccountPresenterFactoryImpl
 import io.element.android.features.login.impl.screens.loginpassword.LoginPasswordNode
-import io.element.android.features.login.impl.screens.loginpassword.LoginPasswordPresenter.Factory.Impl as LoginPasswordPresenterFactoryImpl
+import io.element.android.features.login.impl.screens.loginpassword.`LoginPasswordPresenter$Factory$Impl` as LoginPasswordPresenterFactoryImpl
 import io.element.android.features.login.impl.screens.onboarding.OnBoardingNode
-import io.element.android.features.login.impl.screens.onboarding.OnBoardingPresenter.Factory.Impl as OnBoardingPresenterFactoryImpl
+import io.element.android.features.login.impl.screens.onboarding.`OnBoardingPresenter$Factory$Impl` as OnBoardingPresenterFactoryImpl
 import io.element.android.features.login.impl.screens.qrcode.confirmation.QrCodeConfirmationNode
 import io.element.android.features.login.impl.screens.qrcode.error.QrCodeErrorNode
 import io.element.android.features.login.impl.screens.qrcode.intro.QrCodeIntroNode
@@ -62,46 +62,46 @@ import io.element.android.features.login.impl.screens.qrcode.scan.QrCodeScanNode
 import io.element.android.features.login.impl.screens.searchaccountprovider.SearchAccountProviderNode
 import io.element.android.features.login.impl.sonder.SonderAuthApi
 import io.element.android.features.login.impl.sonder.screens.SonderAuthNode
-import io.element.android.features.logout.impl.DefaultLogoutUseCase.MetroFactory as DefaultLogoutUseCaseMetroFactory
-import io.element.android.features.logout.impl.LogoutNode_AssistedFactory.Impl as LogoutNodeAssistedFactoryImpl
-import io.element.android.features.preferences.impl.DefaultCacheService.MetroFactory as DefaultCacheServiceMetroFactory
+import io.element.android.features.logout.impl.`DefaultLogoutUseCase$MetroFactory` as DefaultLogoutUseCaseMetroFactory
+import io.element.android.features.logout.impl.`LogoutNode_AssistedFactory$Impl` as LogoutNodeAssistedFactoryImpl
+import io.element.android.features.preferences.impl.`DefaultCacheService$MetroFactory` as DefaultCacheServiceMetroFactory
 import io.element.android.features.preferences.impl.developer.appsettings.AppDeveloperSettingsNode
-import io.element.android.features.preferences.impl.labs.LabsNode_AssistedFactory.Impl as LabsNodeAssistedFactoryImpl
+import io.element.android.features.preferences.impl.labs.`LabsNode_AssistedFactory$Impl` as LabsNodeAssistedFactoryImpl
 import io.element.android.features.rageshake.impl.bugreport.BugReportFlowNode
-import io.element.android.features.rageshake.impl.bugreport.BugReportFlowNode_AssistedFactory.Impl as BugReportFlowNodeAssistedFactoryImpl
+import io.element.android.features.rageshake.impl.bugreport.`BugReportFlowNode_AssistedFactory$Impl` as BugReportFlowNodeAssistedFactoryImpl
 import io.element.android.features.rageshake.impl.bugreport.BugReportNode
 import io.element.android.features.rageshake.impl.bugreport.DefaultBugReportEntryPoint
-import io.element.android.features.reportroom.impl.ReportRoomNode.MetroFactory as ReportRoomNodeMetroFactory
-import io.element.android.features.share.impl.ShareNode_AssistedFactory.Impl as ShareNodeAssistedFactoryImpl
+import io.element.android.features.reportroom.impl.`ReportRoomNode$MetroFactory` as ReportRoomNodeMetroFactory
+import io.element.android.features.share.impl.`ShareNode_AssistedFactory$Impl` as ShareNodeAssistedFactoryImpl
 import io.element.android.features.signedout.impl.SignedOutNode
-import io.element.android.features.signedout.impl.SignedOutNode.MetroFactory as SignedOutNodeMetroFactory
-import io.element.android.features.signedout.impl.SignedOutPresenter.Factory.Impl as SignedOutPresenterFactoryImpl
-import io.element.android.features.startchat.impl.StartChatFlowNode.MetroFactory as StartChatFlowNodeMetroFactory
+import io.element.android.features.signedout.impl.`SignedOutNode$MetroFactory` as SignedOutNodeMetroFactory
+import io.element.android.features.signedout.impl.`SignedOutPresenter$Factory$Impl` as SignedOutPresenterFactoryImpl
+import io.element.android.features.startchat.impl.`StartChatFlowNode$MetroFactory` as StartChatFlowNodeMetroFactory
 import io.element.android.features.viewfolder.impl.file.ViewFileNode
-import io.element.android.features.viewfolder.impl.file.ViewFilePresenter.Factory.Impl as ViewFilePresenterFactoryImpl
+import io.element.android.features.viewfolder.impl.file.`ViewFilePresenter$Factory$Impl` as ViewFilePresenterFactoryImpl
 import io.element.android.features.viewfolder.impl.folder.ViewFolderNode
-import io.element.android.features.viewfolder.impl.folder.ViewFolderPresenter.Factory.Impl as ViewFolderPresenterFactoryImpl
+import io.element.android.features.viewfolder.impl.folder.`ViewFolderPresenter$Factory$Impl` as ViewFolderPresenterFactoryImpl
 import io.element.android.features.viewfolder.impl.root.ViewFolderFlowNode
-import io.element.android.features.viewfolder.impl.root.ViewFolderFlowNode_AssistedFactory.Impl as ViewFolderFlowNodeAssistedFactoryImpl
+import io.element.android.features.viewfolder.impl.root.`ViewFolderFlowNode_AssistedFactory$Impl` as ViewFolderFlowNodeAssistedFactoryImpl
 import io.element.android.libraries.accountselect.impl.AccountSelectNode
 import io.element.android.libraries.architecture.NodeFactoriesBindings
 import io.element.android.libraries.architecture.NodeFactory
-import io.element.android.libraries.audio.impl.DefaultAudioFocus.MetroFactory as DefaultAudioFocusMetroFactory
-import io.element.android.libraries.matrix.impl.RustSdkMetadata.MetroFactory as RustSdkMetadataMetroFactory
-import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkParser.MetroFactory as DefaultPermalinkParserMetroFactory
-import io.element.android.libraries.mediaupload.impl.VideoCompressor.MetroFactory as VideoCompressorMetroFactory
-import io.element.android.libraries.network.RetrofitFactory.MetroFactory as RetrofitFactoryMetroFactory
-import io.element.android.libraries.oauth.impl.DefaultOAuthUrlParser.MetroFactory as DefaultOAuthUrlParserMetroFactory
-import io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter.Factory.Impl as DefaultPermissionsPresenterFactoryImpl
-import io.element.android.libraries.push.impl.store.DefaultPushDataStore.MetroFactory as DefaultPushDataStoreMetroFactory
-import io.element.android.libraries.push.impl.test.DefaultTestPush.MetroFactory as DefaultTestPushMetroFactory
-import io.element.android.libraries.roomselect.impl.RoomSelectNode_AssistedFactory.Impl as RoomSelectNodeAssistedFactoryImpl
-import io.element.android.libraries.roomselect.impl.RoomSelectSearchDataSource.MetroFactory as RoomSelectSearchDataSourceMetroFactory
-import io.element.android.libraries.slashcommands.impl.CommandParser.MetroFactory as CommandParserMetroFactory
-import io.element.android.libraries.voicerecorder.impl.audio.DefaultEncoder.MetroFactory as DefaultEncoderMetroFactory
-import io.element.android.services.toolbox.impl.sdk.DefaultBuildVersionSdkIntProvider.MetroFactory as DefaultBuildVersionSdkIntProviderMetroFactory
-import io.sentry.RequestDetails
-import io.sentry.SamplingContext
+import io.element.android.libraries.audio.impl.`DefaultAudioFocus$MetroFactory` as DefaultAudioFocusMetroFactory
+import io.element.android.libraries.matrix.impl.`RustSdkMetadata$MetroFactory` as RustSdkMetadataMetroFactory
+import io.element.android.libraries.matrix.impl.permalink.`DefaultPermalinkParser$MetroFactory` as DefaultPermalinkParserMetroFactory
+import io.element.android.libraries.mediaupload.impl.`VideoCompressor$MetroFactory` as VideoCompressorMetroFactory
+import io.element.android.libraries.network.`RetrofitFactory$MetroFactory` as RetrofitFactoryMetroFactory
+import io.element.android.libraries.oauth.impl.`DefaultOAuthUrlParser$MetroFactory` as DefaultOAuthUrlParserMetroFactory
+import io.element.android.libraries.permissions.impl.`DefaultPermissionsPresenter$Factory$Impl` as DefaultPermissionsPresenterFactoryImpl
+import io.element.android.libraries.push.impl.store.`DefaultPushDataStore$MetroFactory` as DefaultPushDataStoreMetroFactory
+import io.element.android.libraries.push.impl.test.`DefaultTestPush$MetroFactory` as DefaultTestPushMetroFactory
+import io.element.android.libraries.roomselect.impl.`RoomSelectNode_AssistedFactory$Impl` as RoomSelectNodeAssistedFactoryImpl
+import io.element.android.libraries.roomselect.impl.`RoomSelectSearchDataSource$MetroFactory` as RoomSelectSearchDataSourceMetroFactory
+import io.element.android.libraries.slashcommands.impl.`CommandParser$MetroFactory` as CommandParserMetroFactory
+import io.element.android.libraries.voicerecorder.impl.audio.`DefaultEncoder$MetroFactory` as DefaultEncoderMetroFactory
+import io.element.android.services.toolbox.impl.sdk.`DefaultBuildVersionSdkIntProvider$MetroFactory` as DefaultBuildVersionSdkIntProviderMetroFactory
+import app.sonder.di.RequestDetails
+import app.sonder.di.SamplingContext
 
 import kotlin.reflect.KClass
 
@@ -300,7 +300,7 @@ class QrCodeLoginGraphImpl(
               23,
               SonderAuthApi(
                   DefaultTestPushMetroFactory(
-                      DefaultRoomGraphFactory.MetroFactory(
+                      `DefaultRoomGraphFactory$MetroFactory`(
                           InstanceFactory(appGraphImpl.contextInstance),
                           19
                       ) as Factory<*>,
@@ -325,7 +325,7 @@ class QrCodeLoginGraphImpl(
           LogoutNodeAssistedFactoryImpl(
               20,
               MapJoiner(
-                  SendQueuesMetroFactory(appGraphImpl.providesBuildMetaProvider, this@QrCodeLoginGraphImpl.factoryProvider, 8)
+                  SendQueuesMetroFactory(appGraphImpl.providesBuildMetaProvider, this@QrCodeLoginGraphImpl.factoryProvider as InstanceFactory<*>, 8)
               )
           )
       )
@@ -407,7 +407,7 @@ class QrCodeLoginGraphImpl(
                               defaultAccountProviderAccessControlProvider,
                               defaultRageshakeFeatureAvailabilityProvider,
                               loginHelperProvider,
-                              DefaultRoomGraphFactory.MetroFactory(
+                              `DefaultRoomGraphFactory$MetroFactory`(
                                   InstanceFactory(appGraphImpl.contextInstance),
                                   18
                               ),
@@ -520,7 +520,7 @@ class QrCodeLoginGraphImpl(
                                   appGraphImpl.providesCoroutineDispatchersProvider,
                                   13
                               ),
-                              AppModule.ProvidesBuildMetaMetroFactory(
+                              `AppModule$ProvidesBuildMetaMetroFactory`(
                                   InstanceFactory(appGraphImpl.contextInstance),
                                   appGraphImpl.providesCoroutineDispatchersProvider,
                                   appGraphImpl.providesBuildMetaProvider,
@@ -702,7 +702,7 @@ class QrCodeLoginGraphImpl(
                           DefaultOAuthUrlParserMetroFactory(
                               DefaultOAuthRedirectUrlProviderMetroFactory(
                                   DefaultLocationServiceMetroFactory(
-                                      DefaultRoomGraphFactory.MetroFactory(
+                                      `DefaultRoomGraphFactory$MetroFactory`(
                                           InstanceFactory(
                                               appGraphImpl.contextInstance
                                           ),
@@ -744,7 +744,7 @@ class QrCodeLoginGraphImpl(
           RootFlowNodeAssistedFactoryImpl(
               1,
               WorkLauncherImpl(
-                  DefaultRoomGraphFactory.MetroFactory(
+                  `DefaultRoomGraphFactory$MetroFactory`(
                       InstanceFactory(appGraphImpl),
                       6
                   ),

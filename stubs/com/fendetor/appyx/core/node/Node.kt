@@ -11,6 +11,9 @@ import com.fendetor.appyx.core.plugin.Plugin
 open class Node(val buildContext: BuildContext, val plugins: List<Plugin> = emptyList()) {
     val nodeLifecycle = NodeLifecycle()
 
+    /** The parent node that built this one; null for the root. */
+    var parent: Node? = null
+
     init {
         @Suppress("UNCHECKED_CAST")
         plugins.filterIsInstance<NodeReadyObserver<Node>>().forEach { it.init(this) }

@@ -28,7 +28,7 @@ abstract class ParentNode<NavTarget : Any>(
     fun childNode(navTarget: NavTarget): Node {
         val onStack = backstack.elements.value
         val kept = childMap.value.filterKeys { it in onStack }
-        val entry = kept[navTarget] ?: ChildEntry(navTarget, resolve(navTarget, BuildContext.root(null)))
+        val entry = kept[navTarget] ?: ChildEntry(navTarget, resolve(navTarget, BuildContext.root(null)).also { it.parent = this })
         childMap.value = kept + (navTarget to entry)
         return entry.getNodeOrNull()!!
     }

@@ -1,8 +1,8 @@
 package io.element.android.appnav;
 
-import androidx.compose.ui.node.RulerTrackingMap;
-import androidx.lifecycle.WeakReference;
-import androidx.work.impl.WorkLauncherImpl;
+import app.sonder.di.RulerTrackingMap;
+import app.sonder.di.WeakReference;
+import app.sonder.di.WorkLauncherImpl;
 
 import app.sonder.di.DefaultRoomGraphFactory;
 import app.sonder.di.DefaultRoomGraphFactory$MetroFactory;
@@ -11,18 +11,18 @@ import app.sonder.oidc.DefaultOAuthRedirectUrlProvider$MetroFactory;
 import com.fentevel.epitaph.core.FD;
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
-import com.google.common.base.Joiner$MapJoiner;
-import com.huawei.hmf.tasks.a.j;
-import com.huawei.hms.core.aidl.MessageCodec;
-import com.huawei.hms.hatool.g1;
-import com.huawei.hms.hatool.i;
-import com.huawei.hms.hatool.j0;
-import com.huawei.hms.hatool.l0;
-import com.huawei.hms.hatool.u;
-import com.huawei.hms.hatool.y0;
-import com.posthog.PostHog$Companion;
+import app.sonder.di.Joiner$MapJoiner;
+import app.sonder.di.j;
+import app.sonder.di.MessageCodec;
+import app.sonder.di.g1;
+import app.sonder.di.i;
+import app.sonder.di.j0;
+import app.sonder.di.l0;
+import app.sonder.di.u;
+import app.sonder.di.y0;
+import app.sonder.di.PostHog$Companion;
 
-import dev.chrisbanes.haze.Pool;
+import app.sonder.di.Pool;
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.InstanceFactory;
 
@@ -150,8 +150,8 @@ import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import retrofit2.OkHttpCall$1;
-import retrofit2.Retrofit;
+import app.sonder.di.OkHttpCall$1;
+import app.sonder.di.Retrofit;
 
 /**
  * One factory class serves many node types. The branch in create is chosen by $r8$classId, and

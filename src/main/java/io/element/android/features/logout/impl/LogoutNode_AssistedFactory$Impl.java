@@ -2,20 +2,20 @@ package io.element.android.features.logout.impl;
 
 import android.content.Context;
 
-import app.sonder.di.AppGraph$Impl;
+import app.sonder.di.AppGraph;
 import app.sonder.di.AppModule$ProvidesBuildMetaMetroFactory;
 import app.sonder.di.DefaultRoomGraphFactory$MetroFactory;
 import app.sonder.oidc.DefaultOAuthRedirectUrlProvider$MetroFactory;
 
-import coil3.ImageLoader$Builder;
+import app.sonder.di.ImageLoader$Builder;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
-import com.google.common.base.Joiner$MapJoiner;
-import com.huawei.hms.hatool.i;
-import com.huawei.hms.hatool.j0;
-import com.huawei.hms.hatool.l0;
-import com.posthog.PostHog$Companion;
+import app.sonder.di.Joiner$MapJoiner;
+import app.sonder.di.i;
+import app.sonder.di.j0;
+import app.sonder.di.l0;
+import app.sonder.di.PostHog$Companion;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.InstanceFactory;
@@ -67,6 +67,7 @@ import io.element.android.features.login.impl.screens.qrcode.scan.QrCodeScanNode
 import io.element.android.features.login.impl.screens.searchaccountprovider.SearchAccountProviderNode;
 import io.element.android.features.login.impl.sonder.SonderAuthApi;
 import io.element.android.features.login.impl.sonder.screens.SonderAuthNode;
+import io.element.android.features.login.impl.sonder.screens.SonderAuthPresenter;
 import io.element.android.features.messages.impl.MessagesFlowNode;
 import io.element.android.features.messages.impl.MessagesNode;
 import io.element.android.features.messages.impl.MessagesNode$MetroFactory;
@@ -118,13 +119,13 @@ import io.element.android.libraries.push.impl.test.DefaultTestPush$MetroFactory;
 import io.element.android.libraries.textcomposer.mentions.MentionSpanTheme;
 import io.element.android.libraries.textcomposer.mentions.MentionSpanUpdater;
 import io.element.android.services.analytics.api.AnalyticsService;
-import io.sentry.RequestDetails;
+import app.sonder.di.RequestDetails;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import retrofit2.OkHttpCall$1;
+import app.sonder.di.OkHttpCall$1;
 
 /**
  * Builds one kind of node per instance, chosen by classId; delegateFactory holds the dependencies
@@ -214,7 +215,7 @@ public final class LogoutNode_AssistedFactory$Impl implements AssistedNodeFactor
                 buildContext.getClass();
                 // Two values come from one factory. Each is cast to the type the node constructor
                 // expects, not to the type its field name suggests.
-                return new QrCodeLoginFlowNode(buildContext, list, (AppGraph$Impl) metroFactory6.presenterFactory.invoke(), (CoroutineDispatchers) metroFactory6.analyticsService.invoke());
+                return new QrCodeLoginFlowNode(buildContext, list, (AppGraph.Impl) metroFactory6.presenterFactory.invoke(), (CoroutineDispatchers) metroFactory6.analyticsService.invoke());
             case 10:
                 SonderAuthApi authApi2 = (SonderAuthApi) delegate;
                 buildContext.getClass();
@@ -272,7 +273,7 @@ public final class LogoutNode_AssistedFactory$Impl implements AssistedNodeFactor
             case 23:
                 SonderAuthApi authApi6 = (SonderAuthApi) delegate;
                 buildContext.getClass();
-                return new SonderAuthNode(buildContext, list, (ReportRoomPresenter) ((DefaultTestPush$MetroFactory) authApi6.json).invoke());
+                return new SonderAuthNode(buildContext, list, (SonderAuthPresenter) ((DefaultTestPush$MetroFactory) authApi6.json).invoke());
             case 24:
                 SonderAuthApi authApi7 = (SonderAuthApi) delegate;
                 buildContext.getClass();

@@ -1,6 +1,6 @@
 package io.element.android.features.preferences.impl;
 
-import androidx.compose.material3.ChipKt$$ExternalSyntheticOutline0;
+import kotlin.jvm.JvmClassMappingKt;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.ParentNode;
@@ -10,16 +10,14 @@ import io.element.android.appnav.LoggedInFlowNode$resolve$callback$4;
 import io.element.android.features.preferences.api.PreferencesEntryPoint$Params;
 import io.element.android.libraries.architecture.AssistedNodeFactory;
 import io.element.android.libraries.architecture.NodeFactoriesBindings;
-import io.sentry.DateUtils;
+import io.element.android.libraries.architecture.NodeExtensionsKt;
 
 import java.util.List;
 
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
-import kotlin.text.HexFormatKt;
+import kotlin.collections.CollectionsKt;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
-import org.unifiedpush.android.connector.internal.InternalPushServiceConnection$Event$Message;
 
 public final class DefaultPreferencesEntryPoint {
     /**
@@ -27,16 +25,15 @@ public final class DefaultPreferencesEntryPoint {
      * among the parent's node factories; params and callback travel to it as plugins.
      */
     public static PreferencesFlowNode createNode(ParentNode parentNode, BuildContext buildContext, PreferencesEntryPoint$Params params, LoggedInFlowNode$resolve$callback$4 callback) {
-        List plugins = DateUtils.listOf(new Plugin[]{params, callback});
-        NodeFactoriesBindings nodeFactoriesBindings = (NodeFactoriesBindings) InternalPushServiceConnection$Event$Message.bindings(parentNode, NodeFactoriesBindings.class);
-        KClass orCreateKotlinClass = Reflection.factory.getOrCreateKotlinClass(PreferencesFlowNode.class);
+        List plugins = CollectionsKt.listOf(new Plugin[]{params, callback});
+        NodeFactoriesBindings nodeFactoriesBindings = NodeExtensionsKt.bindings(parentNode);
+        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(PreferencesFlowNode.class);
         // Lookup is keyed by KClass, so a factory bound under any other class key is never found
         // here.
         AssistedNodeFactory assistedNodeFactory = (AssistedNodeFactory) nodeFactoriesBindings.nodeFactories().get(orCreateKotlinClass);
         if (assistedNodeFactory != null) {
             return (PreferencesFlowNode) assistedNodeFactory.create(buildContext, plugins);
         }
-        CharacterReader$$ExternalSyntheticLambda2.m(ChipKt$$ExternalSyntheticOutline0.m$1("Cannot find NodeFactory for ", HexFormatKt.getJavaClass(orCreateKotlinClass).getName(), "."));
-        return null;
+        throw new IllegalStateException("Cannot find NodeFactory for " + JvmClassMappingKt.getJavaClass(orCreateKotlinClass).getName() + ".");
     }
 }

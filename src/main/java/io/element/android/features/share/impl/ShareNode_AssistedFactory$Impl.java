@@ -4,7 +4,7 @@ import app.sonder.di.AppGraph$Impl$SessionGraphImpl$RoomGraphImpl;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
-import com.huawei.hms.hatool.l0;
+import app.sonder.di.l0;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.InstanceFactory;
@@ -95,16 +95,16 @@ import io.element.android.libraries.roomselect.impl.DefaultRoomSelectEntryPoint;
 import io.element.android.libraries.slashcommands.impl.CommandExecutor$MetroFactory;
 import io.element.android.libraries.slashcommands.impl.CommandParser$MetroFactory;
 import io.element.android.services.analytics.api.AnalyticsService;
-import io.sentry.FeedbackApi;
-import io.sentry.SamplingContext;
+import app.sonder.di.FeedbackApi;
+import app.sonder.di.SamplingContext;
 
 import java.util.List;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okio.internal.DefaultSocket;
+import app.sonder.di.DefaultSocket;
 
-import retrofit2.Retrofit;
+import app.sonder.di.Retrofit;
 
 /**
  * Builds one of thirty node types from a single class: classId picks the node, and delegateFactory

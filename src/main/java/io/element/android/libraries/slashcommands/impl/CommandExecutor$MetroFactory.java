@@ -19,9 +19,9 @@ import io.element.android.services.toolbox.impl.strings.AndroidStringProvider;
 
 import kotlin.jvm.functions.Function0;
 
-import okio.Path$Companion;
+import app.sonder.di.Path$Companion;
 
-import org.jsoup.nodes.Printer;
+import app.sonder.di.Printer;
 
 /**
  * One factory type serves three targets: classId picks which object invoke builds. The three slots

@@ -62,16 +62,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okio.internal.DefaultSocket;
+import app.sonder.di.DefaultSocket;
 
-import retrofit2.OkHttpCall$1;
+import app.sonder.di.OkHttpCall$1;
 
 /**
  * One factory type serves twenty targets selected by classId. The field names fit only case 0. In
  * every other case the three providers are cast to unrelated types, so a caller must order the
  * providers as the chosen case reads them.
  */
-public final class CommandParser$MetroFactory implements Factory {
+public final class CommandParser$MetroFactory implements Factory<Object> {
     // Selects which of the merged factories this instance acts as.
     public final int classId;
     public final Provider appPreferencesStore;

@@ -5,9 +5,9 @@ import app.sonder.di.DefaultRoomGraphFactory;
 
 import com.fendetor.appyx.core.modality.BuildContext;
 import com.fendetor.appyx.core.node.Node;
-import com.huawei.hmf.tasks.a.j;
-import com.huawei.hms.core.aidl.MessageCodec;
-import com.huawei.hms.hatool.l0;
+import app.sonder.di.j;
+import app.sonder.di.MessageCodec;
+import app.sonder.di.l0;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.InstanceFactory;
@@ -121,16 +121,16 @@ import io.element.android.libraries.push.impl.store.DefaultPushDataStore$MetroFa
 import io.element.android.libraries.slashcommands.impl.CommandParser$MetroFactory;
 import io.element.android.services.analytics.api.AnalyticsService;
 import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService;
-import io.sentry.FeedbackApi;
-import io.sentry.RequestDetails;
+import app.sonder.di.FeedbackApi;
+import app.sonder.di.RequestDetails;
 
 import java.util.List;
 
-import okhttp3.internal.platform.Platform$Companion;
+import app.sonder.di.Platform$Companion;
 
-import org.maplibre.android.maps.MapView$1;
+import app.sonder.di.MapView$1;
 
-import retrofit2.OkHttpCall$1;
+import app.sonder.di.OkHttpCall$1;
 
 // Shared assisted node factory: classId selects which node is built from the delegate factory.
 public final class LabsNode_AssistedFactory$Impl implements AssistedNodeFactory {

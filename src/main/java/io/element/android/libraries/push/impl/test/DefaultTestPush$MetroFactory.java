@@ -2,21 +2,22 @@ package io.element.android.libraries.push.impl.test;
 
 import android.content.Context;
 
-import androidx.biometric.BiometricManager$DefaultInjector;
-import androidx.datastore.preferences.core.PreferenceDataStore;
-import androidx.work.impl.WorkLauncherImpl;
+import app.sonder.di.BiometricManager$DefaultInjector;
+import app.sonder.di.PreferenceDataStore;
+import app.sonder.di.WorkLauncherImpl;
 
-import coil3.ImageLoader$Builder;
+import app.sonder.di.ImageLoader$Builder;
 
-import com.google.common.base.Joiner$MapJoiner;
-import com.huawei.hms.hatool.u;
-import com.posthog.internal.GzipRequestInterceptor;
+import app.sonder.di.Joiner$MapJoiner;
+import app.sonder.di.u;
+import app.sonder.di.GzipRequestInterceptor;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 import io.element.android.appnav.intent.IntentResolver;
 import io.element.android.features.announcement.impl.DefaultAnnouncementService;
+import io.element.android.features.announcement.impl.store.AnnouncementStore;
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService;
 import io.element.android.features.invite.impl.DefaultDeclineInvite;
 import io.element.android.features.joinroom.impl.di.DefaultKnockRoom;
@@ -39,11 +40,14 @@ import io.element.android.libraries.usersearch.impl.MatrixUserRepository;
 import io.element.android.libraries.wellknown.impl.DefaultWellknownRetriever;
 import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService;
 import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService;
-import io.sentry.FeedbackApi;
-import io.sentry.RequestDetails;
-import io.sentry.SamplingContext;
-import io.sentry.SentryEnvelope;
+import app.sonder.di.FeedbackApi;
+import app.sonder.di.RequestDetails;
+import app.sonder.di.SamplingContext;
+import app.sonder.di.SentryEnvelope;
 
+import io.element.android.features.login.impl.sonder.DefaultSonderAuthRepository;
+import io.element.android.features.login.impl.sonder.screens.SonderAuthPresenter;
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -51,17 +55,18 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import okhttp3.ConnectionPool;
+import app.sonder.di.ConnectionPool;
 import okhttp3.OkHttpClient;
-import okhttp3.OkHttpClient$Builder;
-import okhttp3.internal._UtilJvmKt;
+import okhttp3.Interceptor;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 
-import retrofit2.OkHttpCall$1;
+import app.sonder.di.OkHttpCall$1;
 
 /**
  * Shared factory for several bindings; the class id picks which object is built.
  */
-public final class DefaultTestPush$MetroFactory implements Factory {
+public final class DefaultTestPush$MetroFactory implements Factory<Object> {
     public final int $r8$classId;
     public final Provider buildMeta;
     public final Factory pushGatewayNotifyRequest;
@@ -95,9 +100,9 @@ public final class DefaultTestPush$MetroFactory implements Factory {
                 }
             case 1:
                 {
-                    PreferenceDataStore store = (PreferenceDataStore) pushGatewayNotifyRequest.invoke();
+                    AnnouncementStore store = (AnnouncementStore) pushGatewayNotifyRequest.invoke();
                     LeaveSpacePresenter presenter = (LeaveSpacePresenter) buildMeta.invoke();
-                    return new DefaultAnnouncementService(store, presenter);
+                    return new DefaultAnnouncementService(store);
                 }
             case 2:
                 {
@@ -121,9 +126,9 @@ public final class DefaultTestPush$MetroFactory implements Factory {
                 }
             case 5:
                 {
-                    OkHttpCall$1 call = (OkHttpCall$1) pushGatewayNotifyRequest.invoke();
-                    Joiner$MapJoiner joiner = (Joiner$MapJoiner) buildMeta.invoke();
-                    return new ReportRoomPresenter(10, call, joiner);
+                    DefaultSonderAuthRepository repository = (DefaultSonderAuthRepository) pushGatewayNotifyRequest.invoke();
+                    DatabaseSessionStore sessionStore = (DatabaseSessionStore) buildMeta.invoke();
+                    return new SonderAuthPresenter(repository, sessionStore);
                 }
             case 6:
                 {
@@ -159,20 +164,20 @@ public final class DefaultTestPush$MetroFactory implements Factory {
                 {
                     GzipRequestInterceptor gzipInterceptor = (GzipRequestInterceptor) pushGatewayNotifyRequest.invoke();
                     DynamicHttpLoggingInterceptor loggingInterceptor = (DynamicHttpLoggingInterceptor) buildMeta.invoke();
-                    OkHttpClient$Builder builder = new OkHttpClient$Builder();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // Timeouts in seconds
-                    builder.connectTimeout = _UtilJvmKt.checkDuration(30L);
-                    builder.readTimeout = _UtilJvmKt.checkDuration(60L);
-                    builder.writeTimeout = _UtilJvmKt.checkDuration(60L);
+                    builder.connectTimeout(30L, TimeUnit.SECONDS);
+                    builder.readTimeout(60L, TimeUnit.SECONDS);
+                    builder.writeTimeout(60L, TimeUnit.SECONDS);
                     // OkHttp runs application interceptors in the order they are added. The gzip
                     // interceptor sees the request first, and the logging interceptor then sees it
                     // after gzip has changed it. Swapping the two changes what gets logged.
-                    ArrayList interceptors = builder.interceptors;
+                    List<Interceptor> interceptors = builder.interceptors();
                     interceptors.add(gzipInterceptor);
                     interceptors.add(loggingInterceptor);
                     // Each invoke returns a separate client. This builder sets no shared
                     // connection pool or dispatcher.
-                    return new OkHttpClient(builder);
+                    return builder.build();
                 }
             case 12:
                 {

@@ -2,8 +2,8 @@ package io.element.android.libraries.voicerecorder.impl.audio;
 
 import android.content.SharedPreferences;
 
-import androidx.datastore.core.DataStore;
-import androidx.datastore.preferences.core.Preferences$Key;
+import app.sonder.di.DataStore;
+import app.sonder.di.Preferences$Key;
 
 import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
@@ -29,21 +29,21 @@ import io.element.android.libraries.wellknown.impl.DefaultWellknownRetriever;
 import io.element.android.services.analytics.impl.store.DefaultAnalyticsStore$special$$inlined$map$1;
 import io.element.android.services.apperror.impl.DefaultAppErrorStateService;
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider;
-import io.sentry.FeedbackApi;
-import io.sentry.SentryEnvelope;
+import app.sonder.di.FeedbackApi;
+import app.sonder.di.SentryEnvelope;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.coroutines.flow.FlowKt;
 
-import okhttp3.ConnectionPool;
-import okhttp3.Request$Builder;
+import app.sonder.di.ConnectionPool;
+import app.sonder.di.Request$Builder;
 
 /**
  * One Factory class serves many bindings. classId picks which object invoke builds, and config
  * supplies that object's single dependency.
  */
-public final class DefaultEncoder$MetroFactory implements Factory {
+public final class DefaultEncoder$MetroFactory implements Factory<Object> {
     public final int classId;
     public final Provider config;
 
@@ -171,10 +171,10 @@ public final class DefaultEncoder$MetroFactory implements Factory {
                 // the store emits, including emissions for other keys. The final argument, 0 here
                 // and 1 for tags, selects which mapping is applied, so body and tags need
                 // different values.
-                builder.body = StateFlowKt.distinctUntilChanged(new DefaultAnalyticsStore$special$$inlined$map$1(data,
+                builder.body = FlowKt.distinctUntilChanged(new DefaultAnalyticsStore$special$$inlined$map$1(data,
                         builder, 0));
                 Flow data1 = store.getData();
-                builder.tags = StateFlowKt.distinctUntilChanged(new DefaultAnalyticsStore$special$$inlined$map$1(data1,
+                builder.tags = FlowKt.distinctUntilChanged(new DefaultAnalyticsStore$special$$inlined$map$1(data1,
                         builder, 1));
                 store.getData();
                 return builder;

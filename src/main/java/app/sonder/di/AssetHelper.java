@@ -1,0 +1,8 @@
+package app.sonder.di;
+
+
+public class AssetHelper {
+    public AssetHelper(android.content.Context p0) {
+
+    }
+}

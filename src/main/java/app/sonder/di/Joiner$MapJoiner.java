@@ -1,0 +1,11 @@
+package app.sonder.di;
+
+import dev.zacsweers.metro.Provider;
+
+public class Joiner$MapJoiner {
+    public Provider joiner;
+
+    public Joiner$MapJoiner(Object p0) {
+        this.joiner = (Provider) (Object) p0;
+    }
+}

@@ -1,0 +1,6 @@
+package app.sonder.di;
+
+
+public class MapView$1 {
+
+}

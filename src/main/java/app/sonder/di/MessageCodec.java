@@ -1,0 +1,8 @@
+package app.sonder.di;
+
+
+public class MessageCodec {
+    public MessageCodec(int p0) {
+
+    }
+}

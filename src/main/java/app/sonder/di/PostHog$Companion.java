@@ -1,0 +1,8 @@
+package app.sonder.di;
+
+
+public class PostHog$Companion {
+    public PostHog$Companion(int p0) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package app.sonder.di;
+
+
+public class PreferenceDataStore {
+
+}

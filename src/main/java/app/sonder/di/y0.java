@@ -1,0 +1,8 @@
+package app.sonder.di;
+
+
+public class y0 {
+    public y0(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, Object p7) {
+
+    }
+}

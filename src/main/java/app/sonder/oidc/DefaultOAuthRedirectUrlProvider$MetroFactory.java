@@ -1,0 +1,31 @@
+package app.sonder.oidc;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class DefaultOAuthRedirectUrlProvider$MetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public DefaultOAuthRedirectUrlProvider$MetroFactory(Object p0, int p1) {
+        this.id = p1;
+        this.deps = new Object[]{p0};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 1:
+                return new io.element.android.features.announcement.impl.store.AnnouncementStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) dep(0)).getContext());
+            case 16:
+                return ((io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService) dep(0)).sessionStore;
+            default:
+                throw new IllegalStateException("DefaultOAuthRedirectUrlProvider$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package io.element.android.appnav;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class NotLoggedInFlowNode$MetroFactory implements Factory<Object> {
+    public Provider imageLoaderHolder;
+
+    public Provider analyticsColdStartWatcher;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public NotLoggedInFlowNode$MetroFactory(Object p0, Object p1) {
+        this.imageLoaderHolder = (Provider) (Object) p0;
+        this.analyticsColdStartWatcher = (Provider) (Object) p1;
+        this.id = -1;
+        this.deps = new Object[]{p0, p1};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("NotLoggedInFlowNode$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

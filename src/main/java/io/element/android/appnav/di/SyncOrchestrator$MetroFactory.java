@@ -1,0 +1,39 @@
+package io.element.android.appnav.di;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class SyncOrchestrator$MetroFactory implements Factory<Object> {
+    public Provider appForegroundStateService;
+
+    public Provider networkMonitor;
+
+    public Provider dispatchers;
+
+    public Provider analyticsService;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public SyncOrchestrator$MetroFactory(Object p0, Object p1, Object p2, Object p3) {
+        this.appForegroundStateService = (Provider) (Object) p0;
+        this.networkMonitor = (Provider) (Object) p1;
+        this.dispatchers = (Provider) (Object) p2;
+        this.analyticsService = (Provider) (Object) p3;
+        this.id = -1;
+        this.deps = new Object[]{p0, p1, p2, p3};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("SyncOrchestrator$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package io.element.android.appnav.intent;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class IntentResolver$MetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public IntentResolver$MetroFactory(Object p0, Object p1, Object p2, int p3) {
+        this.id = p3;
+        this.deps = new Object[]{p0, p1, p2};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 0:
+                return new io.element.android.appnav.intent.IntentResolver(deps[0], deps[1], deps[2]);
+            default:
+                throw new IllegalStateException("IntentResolver$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package io.element.android.appnav.intent;
+
+import dev.zacsweers.metro.Provider;
+
+public class IntentResolver {
+    public Provider oAuthIntentResolver;
+
+    public Provider permalinkParser;
+
+    public Provider shareIntentHandler;
+
+    public IntentResolver(Object p0, Object p1, Object p2) {
+        this.oAuthIntentResolver = (Provider) (Object) p0;
+        this.permalinkParser = (Provider) (Object) p1;
+        this.shareIntentHandler = (Provider) (Object) p2;
+    }
+
+    public IntentResolver(android.content.Context p0, dev.zacsweers.metro.Provider p1) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.appnav.loggedin;
+
+
+public class LoggedInPresenter {
+
+}

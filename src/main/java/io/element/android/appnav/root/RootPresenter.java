@@ -1,0 +1,6 @@
+package io.element.android.appnav.root;
+
+
+public class RootPresenter {
+
+}

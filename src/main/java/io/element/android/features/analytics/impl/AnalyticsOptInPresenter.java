@@ -1,0 +1,6 @@
+package io.element.android.features.analytics.impl;
+
+
+public class AnalyticsOptInPresenter {
+
+}

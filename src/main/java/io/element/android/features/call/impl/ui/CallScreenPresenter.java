@@ -1,0 +1,6 @@
+package io.element.android.features.call.impl.ui;
+
+
+public class CallScreenPresenter {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.call.impl.utils;
+
+
+public class DefaultActiveCallManager {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.createroom.impl;
+
+
+public class DefaultCreateRoomEntryPoint {
+
+}

@@ -1,0 +1,31 @@
+package io.element.android.features.enterprise.impl;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class DefaultEnterpriseService$MetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public static final DefaultEnterpriseService$MetroFactory INSTANCE = new DefaultEnterpriseService$MetroFactory(0);
+
+    public DefaultEnterpriseService$MetroFactory(int p0) {
+        this.id = p0;
+        this.deps = new Object[]{};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 0:
+                return new io.element.android.features.enterprise.impl.DefaultEnterpriseService();
+            default:
+                throw new IllegalStateException("DefaultEnterpriseService$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

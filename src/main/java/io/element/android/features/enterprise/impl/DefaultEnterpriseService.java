@@ -1,0 +1,6 @@
+package io.element.android.features.enterprise.impl;
+
+
+public class DefaultEnterpriseService {
+
+}

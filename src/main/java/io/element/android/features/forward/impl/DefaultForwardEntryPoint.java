@@ -1,0 +1,6 @@
+package io.element.android.features.forward.impl;
+
+
+public class DefaultForwardEntryPoint {
+
+}

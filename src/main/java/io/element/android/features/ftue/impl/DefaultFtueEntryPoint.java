@@ -1,0 +1,6 @@
+package io.element.android.features.ftue.impl;
+
+
+public class DefaultFtueEntryPoint {
+
+}

@@ -1,0 +1,33 @@
+package io.element.android.features.ftue.impl;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class FtueFlowNode$MetroFactory implements Factory<Object> {
+    public Provider defaultFtueService;
+
+    public Provider lockScreenEntryPoint;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public FtueFlowNode$MetroFactory(Object p0, Object p1) {
+        this.defaultFtueService = (Provider) (Object) p0;
+        this.lockScreenEntryPoint = (Provider) (Object) p1;
+        this.id = -1;
+        this.deps = new Object[]{p0, p1};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("FtueFlowNode$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

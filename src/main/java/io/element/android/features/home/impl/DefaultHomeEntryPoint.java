@@ -1,0 +1,6 @@
+package io.element.android.features.home.impl;
+
+
+public class DefaultHomeEntryPoint {
+
+}

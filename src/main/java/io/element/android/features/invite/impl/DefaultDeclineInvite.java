@@ -1,0 +1,6 @@
+package io.element.android.features.invite.impl;
+
+
+public class DefaultDeclineInvite {
+
+}

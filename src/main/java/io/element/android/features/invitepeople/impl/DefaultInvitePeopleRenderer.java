@@ -1,0 +1,6 @@
+package io.element.android.features.invitepeople.impl;
+
+
+public class DefaultInvitePeopleRenderer {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.joinroom.impl;
+
+
+public class DefaultJoinRoomEntryPoint {
+
+}

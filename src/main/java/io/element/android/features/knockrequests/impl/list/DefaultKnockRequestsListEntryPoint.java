@@ -1,0 +1,6 @@
+package io.element.android.features.knockrequests.impl.list;
+
+
+public class DefaultKnockRequestsListEntryPoint {
+
+}

@@ -1,0 +1,11 @@
+package io.element.android.features.knockrequests.impl.list;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+import java.util.List;
+
+public class KnockRequestsListNode extends Node {
+    public KnockRequestsListNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.space.impl.leave.LeaveSpacePresenter p2) {
+        super(p0, p1);
+    }
+}

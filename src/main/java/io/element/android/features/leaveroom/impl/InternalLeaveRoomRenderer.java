@@ -1,0 +1,6 @@
+package io.element.android.features.leaveroom.impl;
+
+
+public class InternalLeaveRoomRenderer {
+
+}

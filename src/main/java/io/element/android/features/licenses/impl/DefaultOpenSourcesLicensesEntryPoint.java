@@ -1,0 +1,6 @@
+package io.element.android.features.licenses.impl;
+
+
+public class DefaultOpenSourcesLicensesEntryPoint {
+
+}

@@ -1,0 +1,11 @@
+package io.element.android.features.licenses.impl.details;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+import java.util.List;
+
+public class DependenciesDetailsNode extends Node {
+    public DependenciesDetailsNode(BuildContext p0, List p1) {
+        super(p0, p1);
+    }
+}

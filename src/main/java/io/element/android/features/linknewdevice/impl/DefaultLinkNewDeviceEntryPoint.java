@@ -1,0 +1,6 @@
+package io.element.android.features.linknewdevice.impl;
+
+
+public class DefaultLinkNewDeviceEntryPoint {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.location.impl;
+
+
+public class DefaultLocationService {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.location.impl.live;
+
+
+public class DefaultActiveLiveLocationShareManager {
+
+}

@@ -1,0 +1,33 @@
+package io.element.android.features.location.impl.share;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class ShareLocationNode$MetroFactory implements Factory<Object> {
+    public Provider presenterFactory;
+
+    public Provider analyticsService;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public ShareLocationNode$MetroFactory(Object p0, Object p1) {
+        this.presenterFactory = (Provider) (Object) p0;
+        this.analyticsService = (Provider) (Object) p1;
+        this.id = -1;
+        this.deps = new Object[]{p0, p1};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("ShareLocationNode$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

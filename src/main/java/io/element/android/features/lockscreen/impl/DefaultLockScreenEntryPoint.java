@@ -1,0 +1,6 @@
+package io.element.android.features.lockscreen.impl;
+
+
+public class DefaultLockScreenEntryPoint {
+
+}

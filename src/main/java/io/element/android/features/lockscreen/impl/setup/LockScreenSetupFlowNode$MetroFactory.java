@@ -1,0 +1,33 @@
+package io.element.android.features.lockscreen.impl.setup;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class LockScreenSetupFlowNode$MetroFactory implements Factory<Object> {
+    public Provider pinCodeManager;
+
+    public Provider biometricAuthenticatorManager;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public LockScreenSetupFlowNode$MetroFactory(Object p0, Object p1) {
+        this.pinCodeManager = (Provider) (Object) p0;
+        this.biometricAuthenticatorManager = (Provider) (Object) p1;
+        this.id = -1;
+        this.deps = new Object[]{p0, p1};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("LockScreenSetupFlowNode$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.login.impl.accountprovider;
+
+
+public class AccountProviderDataSource {
+
+}

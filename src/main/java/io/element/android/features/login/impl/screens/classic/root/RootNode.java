@@ -1,0 +1,11 @@
+package io.element.android.features.login.impl.screens.classic.root;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+import java.util.List;
+
+public class RootNode extends Node {
+    public RootNode(BuildContext p0, List p1) {
+        super(p0, p1);
+    }
+}

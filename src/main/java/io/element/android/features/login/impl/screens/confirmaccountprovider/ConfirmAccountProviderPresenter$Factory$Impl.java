@@ -1,0 +1,27 @@
+package io.element.android.features.login.impl.screens.confirmaccountprovider;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class ConfirmAccountProviderPresenter$Factory$Impl implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public ConfirmAccountProviderPresenter$Factory$Impl(Object p0) {
+        this.id = -1;
+        this.deps = new Object[]{p0};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("ConfirmAccountProviderPresenter$Factory$Impl id " + id + " is not wired");
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.logout.impl.direct;
+
+
+public class DefaultDirectLogoutView {
+
+}

@@ -1,0 +1,8 @@
+package io.element.android.features.messages.impl.crypto.sendfailure;
+
+
+public class VerifiedUserSendFailureFactory {
+    public VerifiedUserSendFailureFactory(io.element.android.libraries.matrix.api.room.BaseRoom p0) {
+
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.messages.impl.pinned;
+
+
+public class DefaultPinnedEventsTimelineProvider {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.messages.impl.timeline;
+
+
+public class TimelineController {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.poll.impl.history;
+
+
+public class DefaultPollHistoryEntryPoint {
+
+}

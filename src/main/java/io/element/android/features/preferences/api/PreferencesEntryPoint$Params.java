@@ -1,0 +1,7 @@
+package io.element.android.features.preferences.api;
+
+import com.fendetor.appyx.core.plugin.Plugin;
+
+/** What the preferences flow opens on; the root of the settings by default. */
+public final class PreferencesEntryPoint$Params implements Plugin {
+}

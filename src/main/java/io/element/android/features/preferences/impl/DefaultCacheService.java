@@ -1,0 +1,6 @@
+package io.element.android.features.preferences.impl;
+
+
+public class DefaultCacheService {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.preferences.impl.root;
+
+
+public class DefaultVersionFormatter {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.rageshake.impl;
+
+
+public class DefaultRageshakeFeatureAvailability {
+
+}

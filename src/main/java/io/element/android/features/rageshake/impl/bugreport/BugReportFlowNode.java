@@ -1,0 +1,11 @@
+package io.element.android.features.rageshake.impl.bugreport;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+import java.util.List;
+
+public class BugReportFlowNode extends Node {
+    public BugReportFlowNode(BuildContext p0, List p1) {
+        super(p0, p1);
+    }
+}

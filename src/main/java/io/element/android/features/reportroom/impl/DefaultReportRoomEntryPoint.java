@@ -1,0 +1,6 @@
+package io.element.android.features.reportroom.impl;
+
+
+public class DefaultReportRoomEntryPoint {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.rolesandpermissions.impl;
+
+
+public class DefaultRolesAndPermissionsEntryPoint {
+
+}

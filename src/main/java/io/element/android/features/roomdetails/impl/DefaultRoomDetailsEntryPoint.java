@@ -1,0 +1,6 @@
+package io.element.android.features.roomdetails.impl;
+
+
+public class DefaultRoomDetailsEntryPoint {
+
+}

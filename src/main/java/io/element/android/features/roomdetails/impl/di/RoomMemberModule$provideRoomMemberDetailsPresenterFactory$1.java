@@ -1,0 +1,6 @@
+package io.element.android.features.roomdetails.impl.di;
+
+
+public class RoomMemberModule$provideRoomMemberDetailsPresenterFactory$1 {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.roomdetailsedit.impl;
+
+
+public class DefaultRoomDetailsEditEntryPoint {
+
+}

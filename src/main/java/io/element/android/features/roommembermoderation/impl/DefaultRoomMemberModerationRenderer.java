@@ -1,0 +1,6 @@
+package io.element.android.features.roommembermoderation.impl;
+
+
+public class DefaultRoomMemberModerationRenderer {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.securebackup.impl;
+
+
+public class DefaultSecureBackupEntryPoint {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.securityandprivacy.impl;
+
+
+public class DefaultSecurityAndPrivacyEntryPoint {
+
+}

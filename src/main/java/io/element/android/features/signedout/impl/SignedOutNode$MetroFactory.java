@@ -1,0 +1,30 @@
+package io.element.android.features.signedout.impl;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class SignedOutNode$MetroFactory implements Factory<Object> {
+    public Provider presenterFactory;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public SignedOutNode$MetroFactory(Object p0) {
+        this.presenterFactory = (Provider) (Object) p0;
+        this.id = -1;
+        this.deps = new Object[]{p0};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("SignedOutNode$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

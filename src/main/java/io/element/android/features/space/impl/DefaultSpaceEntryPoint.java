@@ -1,0 +1,6 @@
+package io.element.android.features.space.impl;
+
+
+public class DefaultSpaceEntryPoint {
+
+}

@@ -1,0 +1,27 @@
+package io.element.android.features.space.impl.root;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class SpacePresenter$MetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public SpacePresenter$MetroFactory() {
+        this.id = -1;
+        this.deps = new Object[0];
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("SpacePresenter$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

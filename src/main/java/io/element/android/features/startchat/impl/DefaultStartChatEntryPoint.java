@@ -1,0 +1,6 @@
+package io.element.android.features.startchat.impl;
+
+
+public class DefaultStartChatEntryPoint {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.userprofile.impl;
+
+
+public class DefaultUserProfileEntryPoint {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.features.verifysession.impl.outgoing;
+
+
+public class DefaultOutgoingVerificationEntryPoint {
+
+}

@@ -1,0 +1,11 @@
+package io.element.android.libraries.accountselect.impl;
+
+import com.fendetor.appyx.core.modality.BuildContext;
+import com.fendetor.appyx.core.node.Node;
+import java.util.List;
+
+public class AccountSelectNode extends Node {
+    public AccountSelectNode(BuildContext p0, List p1) {
+        super(p0, p1);
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.core.coroutine;
+
+
+public class CoroutineDispatchers {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.cryptography.impl;
+
+
+public class AESEncryptionDecryptionService {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.dateformatter.impl;
+
+
+public class DefaultDateTimeObserver {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.deeplink.impl.usecase;
+
+
+public class DefaultInviteFriendsUseCase {
+
+}

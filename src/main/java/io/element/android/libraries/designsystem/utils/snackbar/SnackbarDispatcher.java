@@ -1,0 +1,6 @@
+package io.element.android.libraries.designsystem.utils.snackbar;
+
+
+public class SnackbarDispatcher {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.featureflag.impl;
+
+
+public class DefaultFeatureFlagService {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.matrix.api;
+
+
+public class MatrixClientProvider {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.matrix.ui.messages;
+
+
+public class RoomNamesCache {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.mediaplayer.api;
+
+
+public class MediaPlayer {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.mediaviewer.impl;
+
+
+public class DefaultMediaViewerEntryPoint {
+
+}

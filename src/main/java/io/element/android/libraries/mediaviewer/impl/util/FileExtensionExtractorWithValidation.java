@@ -1,0 +1,6 @@
+package io.element.android.libraries.mediaviewer.impl.util;
+
+
+public class FileExtensionExtractorWithValidation {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.network;
+
+
+public class RetrofitFactory {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.oauth.impl;
+
+
+public class DefaultOAuthActionFlow {
+
+}

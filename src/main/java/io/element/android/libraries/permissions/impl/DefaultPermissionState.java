@@ -1,0 +1,6 @@
+package io.element.android.libraries.permissions.impl;
+
+
+public class DefaultPermissionState {
+
+}

@@ -1,0 +1,22 @@
+package io.element.android.libraries.preferences.impl.store
+
+import android.content.Context
+import app.sonder.di.DataStore
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/** Opens the app's named preference stores; each keeps its values in a SharedPreferences file of that name. */
+class DefaultPreferencesDataStoreFactory(val context: Context) {
+    private val stores = HashMap<String, DataStore>()
+
+    fun create(name: String): DataStore = synchronized(stores) {
+        stores.getOrPut(name) {
+            val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+            val data = MutableStateFlow<Map<String, Any?>>(preferences.all.toMap())
+            preferences.registerOnSharedPreferenceChangeListener { prefs, _ -> data.value = prefs.all.toMap() }
+            object : DataStore {
+                override fun getData(): Flow<*> = data
+            }
+        }
+    }
+}

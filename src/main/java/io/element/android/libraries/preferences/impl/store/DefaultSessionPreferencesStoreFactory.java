@@ -1,0 +1,6 @@
+package io.element.android.libraries.preferences.impl.store;
+
+
+public class DefaultSessionPreferencesStoreFactory {
+
+}

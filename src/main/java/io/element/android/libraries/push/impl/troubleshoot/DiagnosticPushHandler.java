@@ -1,0 +1,6 @@
+package io.element.android.libraries.push.impl.troubleshoot;
+
+
+public class DiagnosticPushHandler {
+
+}

@@ -1,0 +1,8 @@
+package io.element.android.libraries.pushproviders.firebase;
+
+
+public class SharedPreferencesFirebaseStore {
+    public SharedPreferencesFirebaseStore(android.content.SharedPreferences p0) {
+
+    }
+}

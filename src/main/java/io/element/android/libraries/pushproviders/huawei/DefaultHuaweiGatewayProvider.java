@@ -1,0 +1,6 @@
+package io.element.android.libraries.pushproviders.huawei;
+
+
+public class DefaultHuaweiGatewayProvider {
+
+}

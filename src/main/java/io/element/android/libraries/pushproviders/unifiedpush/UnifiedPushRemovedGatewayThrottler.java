@@ -1,0 +1,8 @@
+package io.element.android.libraries.pushproviders.unifiedpush;
+
+
+public class UnifiedPushRemovedGatewayThrottler {
+    public UnifiedPushRemovedGatewayThrottler(kotlinx.coroutines.CoroutineScope p0) {
+
+    }
+}

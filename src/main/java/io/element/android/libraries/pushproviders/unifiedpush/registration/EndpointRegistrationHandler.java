@@ -1,0 +1,6 @@
+package io.element.android.libraries.pushproviders.unifiedpush.registration;
+
+
+public class EndpointRegistrationHandler {
+
+}

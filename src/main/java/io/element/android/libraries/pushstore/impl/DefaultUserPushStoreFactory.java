@@ -1,0 +1,6 @@
+package io.element.android.libraries.pushstore.impl;
+
+
+public class DefaultUserPushStoreFactory {
+
+}

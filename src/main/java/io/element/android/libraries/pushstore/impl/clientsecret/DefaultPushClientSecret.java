@@ -1,0 +1,6 @@
+package io.element.android.libraries.pushstore.impl.clientsecret;
+
+
+public class DefaultPushClientSecret {
+
+}

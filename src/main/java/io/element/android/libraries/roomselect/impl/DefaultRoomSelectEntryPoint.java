@@ -1,0 +1,6 @@
+package io.element.android.libraries.roomselect.impl;
+
+
+public class DefaultRoomSelectEntryPoint {
+
+}

@@ -1,0 +1,33 @@
+package io.element.android.libraries.roomselect.impl;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class RoomSelectSearchDataSource$MetroFactory implements Factory<Object> {
+    public Provider roomListService;
+
+    public Provider coroutineDispatchers;
+
+    public final int id;
+
+    private final Object[] deps;
+
+    public RoomSelectSearchDataSource$MetroFactory(Object p0, Object p1) {
+        this.roomListService = (Provider) (Object) p0;
+        this.coroutineDispatchers = (Provider) (Object) p1;
+        this.id = -1;
+        this.deps = new Object[]{p0, p1};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("RoomSelectSearchDataSource$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

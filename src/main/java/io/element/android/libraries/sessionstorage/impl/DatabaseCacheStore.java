@@ -1,0 +1,6 @@
+package io.element.android.libraries.sessionstorage.impl;
+
+
+public class DatabaseCacheStore {
+
+}

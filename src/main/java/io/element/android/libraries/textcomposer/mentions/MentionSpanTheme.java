@@ -1,0 +1,6 @@
+package io.element.android.libraries.textcomposer.mentions;
+
+
+public class MentionSpanTheme {
+
+}

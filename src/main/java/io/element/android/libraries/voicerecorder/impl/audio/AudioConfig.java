@@ -1,0 +1,6 @@
+package io.element.android.libraries.voicerecorder.impl.audio;
+
+
+public class AudioConfig {
+
+}

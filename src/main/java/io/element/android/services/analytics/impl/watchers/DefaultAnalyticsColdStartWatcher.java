@@ -1,0 +1,6 @@
+package io.element.android.services.analytics.impl.watchers;
+
+
+public class DefaultAnalyticsColdStartWatcher {
+
+}

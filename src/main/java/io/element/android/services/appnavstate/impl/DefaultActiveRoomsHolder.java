@@ -1,0 +1,6 @@
+package io.element.android.services.appnavstate.impl;
+
+
+public class DefaultActiveRoomsHolder {
+
+}

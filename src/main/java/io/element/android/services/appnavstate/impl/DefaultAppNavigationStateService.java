@@ -1,0 +1,8 @@
+package io.element.android.services.appnavstate.impl;
+
+
+public class DefaultAppNavigationStateService {
+    public DefaultAppNavigationStateService(io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService p0, kotlinx.coroutines.CoroutineScope p1) {
+
+    }
+}

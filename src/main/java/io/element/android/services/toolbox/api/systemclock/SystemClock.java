@@ -1,0 +1,6 @@
+package io.element.android.services.toolbox.api.systemclock;
+
+
+public class SystemClock {
+
+}

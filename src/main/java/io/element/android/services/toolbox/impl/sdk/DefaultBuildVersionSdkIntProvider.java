@@ -1,0 +1,6 @@
+package io.element.android.services.toolbox.impl.sdk;
+
+
+public class DefaultBuildVersionSdkIntProvider {
+
+}

@@ -1,0 +1,96 @@
+package io.element.android.appnav
+
+import androidx.activity.compose.onBackPressedHandled
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import app.sonder.MainActivity
+import app.sonder.MainNode
+import app.sonder.SonderApplication
+import com.fendetor.appyx.core.integration.NodeHost
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.node.ParentNode
+import io.element.android.features.home.impl.HomeFlowNode
+import io.element.android.features.login.impl.sonder.screens.SonderAuthNode
+import io.element.android.features.preferences.impl.PreferencesFlowNode
+import io.element.android.libraries.sessionstorage.api.SessionData
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class NavigationTest {
+    private val app get() = RuntimeEnvironment.getApplication() as SonderApplication
+
+    private fun Node.active(): Node = (this as ParentNode<Any>).let { it.childNode(it.backstack.active) }
+
+    private fun storeSession() = DatabaseSessionStore(app).addSession(
+        SessionData("@ivan:127.0.0.1", "DEVICE", "http://127.0.0.1", "token", null, null),
+    )
+
+    @Test
+    fun startShowsTheSignInOfTheNotLoggedInFlow() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val scene = (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as androidx.activity.compose.ComposeSceneView).scene
+        scene.render()
+        val texts = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        assertTrue(texts.toString(), texts.any { it == "Вход" })
+
+        val root = MainNode(BuildContext.root(null), app).active()
+        assertTrue(root is RootFlowNode)
+        val notLoggedIn = root.active()
+        assertTrue(notLoggedIn is NotLoggedInFlowNode)
+        assertTrue(notLoggedIn.active() is SonderAuthNode)
+    }
+
+    @Test
+    fun factoriesBuildTheNodesTheyAreKeyedBy() {
+        val factories = app.graph.nodeFactories()
+        assertEquals(34, factories.size)
+        val built = factories.filterKeys { it in listOf(RootFlowNode::class, NotLoggedInFlowNode::class, SonderAuthNode::class) }
+        val main = MainNode(BuildContext.root(null), app)
+        for ((key, factory) in built) {
+            val plugins = if (key == SonderAuthNode::class) {
+                listOf(io.element.android.features.login.impl.`LoginFlowNode$resolve$callback$2` {})
+            } else {
+                emptyList()
+            }
+            val node = (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), plugins)
+            assertEquals(key, node::class)
+        }
+        storeSession()
+        val loggedIn = main.active().active() as LoggedInAppScopeFlowNode
+        val session = loggedIn.graph as io.element.android.libraries.architecture.NodeFactoriesBindings
+        for ((key, factory) in session.nodeFactories()) {
+            assertEquals(key, (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), emptyList())::class)
+        }
+    }
+
+    @Test
+    fun storedSessionShowsTheLoggedInFlowAndBackPopsSettings() {
+        storeSession()
+        val main = MainNode(BuildContext.root(null), app)
+        val scope = main.active().active()
+        assertTrue(scope is LoggedInAppScopeFlowNode)
+        val flow = scope.active() as LoggedInFlowNode
+        assertTrue(flow.active() is HomeFlowNode)
+
+        val scene = ImageComposeScene(320, 480) { NodeHost { main } }
+        flow.navigateToSettings()
+        scene.render()
+        assertTrue(flow.active() is PreferencesFlowNode)
+        assertTrue(onBackPressedHandled())
+        scene.render()
+        assertTrue(flow.active() is HomeFlowNode)
+        assertEquals(1, flow.backstack.elements.value.size)
+        scene.close()
+    }
+}
