@@ -48,7 +48,12 @@ class NavigationTest {
         assertTrue(root is RootFlowNode)
         val notLoggedIn = root.active()
         assertTrue(notLoggedIn is NotLoggedInFlowNode)
-        assertTrue(notLoggedIn.active() is SonderAuthNode)
+        val signIn = notLoggedIn.active() as SonderAuthNode
+
+        // A sign-in stores its session, then calls back: the root switches to the logged-in flow.
+        storeSession()
+        signIn.callback.onDone()
+        assertTrue(root.active() is LoggedInAppScopeFlowNode)
     }
 
     @Test
