@@ -20,6 +20,8 @@ public class AppModule$ProvidesBuildMetaMetroFactory implements Factory<Object> 
     @Override
     public Object invoke() {
         switch (id) {
+            case 5:
+                return new io.element.android.features.preferences.impl.sonder.profile.SonderPresencePrivacyCache((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0), (io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore) dep(1), (io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi) dep(2));
             default:
                 throw new IllegalStateException("AppModule$ProvidesBuildMetaMetroFactory id " + id + " is not wired");
         }

@@ -16,5 +16,6 @@ public class Retrofit {
     public Provider callbackExecutor;
 
     public Retrofit() {
+
     }
 }

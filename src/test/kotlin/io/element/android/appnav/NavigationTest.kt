@@ -98,4 +98,16 @@ class NavigationTest {
         assertEquals(1, flow.backstack.elements.value.size)
         scene.close()
     }
+
+    @Test
+    fun sessionGraphBindsTheSonderServices() {
+        storeSession()
+        val main = MainNode(BuildContext.root(null), app)
+        val graph = (main.active().active() as LoggedInAppScopeFlowNode).graph as app.sonder.di.`AppGraph$Impl$SessionGraphImpl`
+        assertTrue(graph.sonderContactsMatchServiceProvider.invoke() is io.element.android.features.home.impl.sonder.contacts.SonderContactsMatchService)
+        assertTrue(graph.sonderMatrixDevicesServiceProvider.invoke() is io.element.android.features.preferences.impl.sonder.devices.SonderMatrixDevicesService)
+        assertTrue(graph.sonderProfileApiProvider.invoke() is io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi)
+        assertTrue(graph.sonderMatrixPresenceServiceProvider.invoke() is io.element.android.features.home.impl.sonder.contacts.SonderMatrixPresenceService)
+        assertEquals("@ivan:127.0.0.1", graph.matrixClientInstance.sessionId)
+    }
 }

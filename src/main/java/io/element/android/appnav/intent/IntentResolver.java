@@ -18,4 +18,8 @@ public class IntentResolver {
     public IntentResolver(android.content.Context p0, dev.zacsweers.metro.Provider p1) {
 
     }
+
+    public IntentResolver(Object p0, Object p1) {
+
+    }
 }

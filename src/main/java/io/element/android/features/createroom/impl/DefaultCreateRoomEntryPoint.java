@@ -2,5 +2,7 @@ package io.element.android.features.createroom.impl;
 
 
 public class DefaultCreateRoomEntryPoint {
+    public DefaultCreateRoomEntryPoint() {
 
+    }
 }

@@ -10,6 +10,8 @@ public class DefaultEnterpriseService$MetroFactory implements Factory<Object> {
 
     public static final DefaultEnterpriseService$MetroFactory INSTANCE = new DefaultEnterpriseService$MetroFactory(0);
 
+    public static final DefaultEnterpriseService$MetroFactory INSTANCE$1 = new DefaultEnterpriseService$MetroFactory(1);
+
     public DefaultEnterpriseService$MetroFactory(int p0) {
         this.id = p0;
         this.deps = new Object[]{};

@@ -2,5 +2,7 @@ package io.element.android.features.enterprise.impl;
 
 
 public class DefaultSessionEnterpriseService {
+    public DefaultSessionEnterpriseService() {
 
+    }
 }

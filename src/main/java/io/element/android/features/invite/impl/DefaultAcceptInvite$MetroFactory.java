@@ -13,6 +13,11 @@ public class DefaultAcceptInvite$MetroFactory implements Factory<Object> {
         this.deps = new Object[]{p0, p1, p2, p3};
     }
 
+    public DefaultAcceptInvite$MetroFactory(Object p0, Object p1, Object p2, Object p3) {
+        this.id = -1;
+        this.deps = new Object[]{p0, p1, p2, p3};
+    }
+
     private Object dep(int index) {
         return ((Provider) deps[index]).invoke();
     }

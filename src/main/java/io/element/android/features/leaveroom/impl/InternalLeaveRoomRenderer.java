@@ -2,5 +2,7 @@ package io.element.android.features.leaveroom.impl;
 
 
 public class InternalLeaveRoomRenderer {
+    public InternalLeaveRoomRenderer() {
 
+    }
 }

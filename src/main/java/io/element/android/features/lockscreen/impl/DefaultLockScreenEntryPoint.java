@@ -2,5 +2,7 @@ package io.element.android.features.lockscreen.impl;
 
 
 public class DefaultLockScreenEntryPoint {
+    public DefaultLockScreenEntryPoint() {
 
+    }
 }

@@ -2,5 +2,7 @@ package io.element.android.features.reportroom.impl;
 
 
 public class DefaultReportRoomEntryPoint {
+    public DefaultReportRoomEntryPoint() {
 
+    }
 }

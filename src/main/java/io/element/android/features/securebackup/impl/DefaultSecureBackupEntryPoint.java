@@ -2,5 +2,7 @@ package io.element.android.features.securebackup.impl;
 
 
 public class DefaultSecureBackupEntryPoint {
+    public DefaultSecureBackupEntryPoint() {
 
+    }
 }

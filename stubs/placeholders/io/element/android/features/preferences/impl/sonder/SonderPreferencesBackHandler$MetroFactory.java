@@ -4,4 +4,4 @@
  * as soon as that first-commit file compiles.
  */
 package io.element.android.features.preferences.impl.sonder;
-public class SonderPreferencesBackHandler$MetroFactory implements dev.zacsweers.metro.internal.Factory<Object> { public SonderPreferencesBackHandler$MetroFactory(Object... d) {} public Object invoke() { throw new IllegalStateException(); } }
+public class SonderPreferencesBackHandler$MetroFactory implements dev.zacsweers.metro.internal.Factory<Object> { public static final SonderPreferencesBackHandler$MetroFactory INSTANCE = new SonderPreferencesBackHandler$MetroFactory(0); public static final SonderPreferencesBackHandler$MetroFactory INSTANCE$1 = new SonderPreferencesBackHandler$MetroFactory(1); public SonderPreferencesBackHandler$MetroFactory(Object... d) {} public Object invoke() { throw new IllegalStateException(); } }

@@ -2,5 +2,7 @@ package io.element.android.features.ftue.impl.state;
 
 
 public class DefaultFtueService {
+    public DefaultFtueService() {
 
+    }
 }

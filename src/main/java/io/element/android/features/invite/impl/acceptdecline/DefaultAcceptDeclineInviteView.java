@@ -2,5 +2,7 @@ package io.element.android.features.invite.impl.acceptdecline;
 
 
 public class DefaultAcceptDeclineInviteView {
+    public DefaultAcceptDeclineInviteView() {
 
+    }
 }

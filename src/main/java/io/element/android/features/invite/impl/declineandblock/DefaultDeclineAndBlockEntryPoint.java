@@ -2,5 +2,7 @@ package io.element.android.features.invite.impl.declineandblock;
 
 
 public class DefaultDeclineAndBlockEntryPoint {
+    public DefaultDeclineAndBlockEntryPoint() {
 
+    }
 }

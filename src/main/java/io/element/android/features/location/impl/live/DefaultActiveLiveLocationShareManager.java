@@ -2,5 +2,7 @@ package io.element.android.features.location.impl.live;
 
 
 public class DefaultActiveLiveLocationShareManager {
+    public DefaultActiveLiveLocationShareManager() {
 
+    }
 }

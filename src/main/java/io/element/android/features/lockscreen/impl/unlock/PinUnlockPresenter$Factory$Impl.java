@@ -8,9 +8,9 @@ public class PinUnlockPresenter$Factory$Impl implements Factory<Object> {
 
     private final Object[] deps;
 
-    public PinUnlockPresenter$Factory$Impl() {
+    public PinUnlockPresenter$Factory$Impl(Object p0) {
         this.id = -1;
-        this.deps = new Object[0];
+        this.deps = new Object[]{p0};
     }
 
     private Object dep(int index) {

@@ -2,5 +2,7 @@ package io.element.android.features.logout.impl.direct;
 
 
 public class DefaultDirectLogoutView {
+    public DefaultDirectLogoutView() {
 
+    }
 }

@@ -2,5 +2,7 @@ package io.element.android.features.rolesandpermissions.impl.roles;
 
 
 public class DefaultChangeRoomMemberRolesEntyPoint {
+    public DefaultChangeRoomMemberRolesEntyPoint() {
 
+    }
 }

@@ -8,9 +8,16 @@ public class DefaultPermalinkParser$MetroFactory implements Factory<Object> {
 
     private final Object[] deps;
 
+    public static final DefaultPermalinkParser$MetroFactory INSTANCE = new DefaultPermalinkParser$MetroFactory(0);
+
     public DefaultPermalinkParser$MetroFactory(boolean p0) {
         this.id = -1;
         this.deps = new Object[]{p0};
+    }
+
+    public DefaultPermalinkParser$MetroFactory(int p0) {
+        this.id = p0;
+        this.deps = new Object[]{};
     }
 
     private Object dep(int index) {

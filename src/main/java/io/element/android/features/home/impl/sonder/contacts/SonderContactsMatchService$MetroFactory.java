@@ -1,0 +1,39 @@
+package io.element.android.features.home.impl.sonder.contacts;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class SonderContactsMatchService$MetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public static final SonderContactsMatchService$MetroFactory INSTANCE = new SonderContactsMatchService$MetroFactory(0);
+
+    public static final SonderContactsMatchService$MetroFactory INSTANCE$1 = new SonderContactsMatchService$MetroFactory(1);
+
+    public static final SonderContactsMatchService$MetroFactory INSTANCE$2 = new SonderContactsMatchService$MetroFactory(2);
+
+    public SonderContactsMatchService$MetroFactory(int p0) {
+        this.id = p0;
+        this.deps = new Object[]{};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            case 0:
+                return new io.element.android.features.home.impl.sonder.contacts.SonderContactsMatchService();
+            case 1:
+                return new io.element.android.features.home.impl.sonder.contacts.SonderContactsSessionCache();
+            case 2:
+                return new io.element.android.features.home.impl.sonder.contacts.SonderMatrixPresenceService();
+            default:
+                throw new IllegalStateException("SonderContactsMatchService$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

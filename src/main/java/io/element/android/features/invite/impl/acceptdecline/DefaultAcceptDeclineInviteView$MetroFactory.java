@@ -1,0 +1,29 @@
+package io.element.android.features.invite.impl.acceptdecline;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class DefaultAcceptDeclineInviteView$MetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public static final DefaultAcceptDeclineInviteView$MetroFactory INSTANCE = new DefaultAcceptDeclineInviteView$MetroFactory(0);
+
+    public DefaultAcceptDeclineInviteView$MetroFactory(int p0) {
+        this.id = p0;
+        this.deps = new Object[]{};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("DefaultAcceptDeclineInviteView$MetroFactory id " + id + " is not wired");
+        }
+    }
+}

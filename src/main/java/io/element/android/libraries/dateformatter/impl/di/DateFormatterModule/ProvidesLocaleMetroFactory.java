@@ -1,0 +1,29 @@
+package io.element.android.libraries.dateformatter.impl.di.DateFormatterModule;
+
+import dev.zacsweers.metro.Provider;
+import dev.zacsweers.metro.internal.Factory;
+
+public class ProvidesLocaleMetroFactory implements Factory<Object> {
+    public final int id;
+
+    private final Object[] deps;
+
+    public static final ProvidesLocaleMetroFactory INSTANCE$1 = new ProvidesLocaleMetroFactory(1);
+
+    public ProvidesLocaleMetroFactory(int p0) {
+        this.id = p0;
+        this.deps = new Object[]{};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
+    @Override
+    public Object invoke() {
+        switch (id) {
+            default:
+                throw new IllegalStateException("ProvidesLocaleMetroFactory id " + id + " is not wired");
+        }
+    }
+}
