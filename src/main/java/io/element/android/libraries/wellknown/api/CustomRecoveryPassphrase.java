@@ -1,7 +1,5 @@
 package io.element.android.libraries.wellknown.api;
 
-import androidx.camera.camera2.pipe.CameraId$$ExternalSyntheticOutline0;
-
 /**
  * Value type whose identity is only minCharacterCount. Two instances with the same count are
  * equal, and hashCode uses the same field so it stays consistent with equals.
@@ -28,6 +26,6 @@ public final class CustomRecoveryPassphrase {
     }
 
     public final String toString() {
-        return CameraId$$ExternalSyntheticOutline0.m(this.minCharacterCount, "CustomRecoveryPassphrase(minCharacterCount=", ")");
+        return "CustomRecoveryPassphrase(minCharacterCount=" + this.minCharacterCount + ")";
     }
 }

@@ -1,3 +1,6 @@
+// The plugin-generated form reaches kotlinx-serialization internals, as the plugin's own output does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package io.element.android.libraries.pushproviders.unifiedpush.network
 
 import kotlinx.serialization.InternalSerializationApi
