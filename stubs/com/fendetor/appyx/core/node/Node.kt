@@ -1,6 +1,7 @@
 /* Stand-in for the renamed Appyx library (com.fendetor.appyx), which no registry serves: a navigation node with a view. */
 package com.fendetor.appyx.core.node
 
+import androidx.activity.compose.onBackPressedHandled
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.fendetor.appyx.core.lifecycle.NodeLifecycle
@@ -14,6 +15,11 @@ open class Node(val buildContext: BuildContext, val plugins: List<Plugin> = empt
     init {
         @Suppress("UNCHECKED_CAST")
         plugins.filterIsInstance<NodeReadyObserver<Node>>().forEach { it.init(this) }
+    }
+
+    /** Goes back up as a back press does: the newest back handler (the parent's back stack) pops this node. */
+    fun navigateUp() {
+        onBackPressedHandled()
     }
 
     @Composable

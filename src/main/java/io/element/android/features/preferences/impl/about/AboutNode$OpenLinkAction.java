@@ -2,12 +2,12 @@ package io.element.android.features.preferences.impl.about;
 
 import android.app.Activity;
 
-import io.element.android.features.analytics.impl.AnalyticsOptInNode;
+import com.fendetor.appyx.core.node.Node;
+
+import io.element.android.libraries.androidutils.browser.ChromeCustomTabKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-
-import okio.Options$Companion;
 
 /**
  * One Function0 used for two links; kind picks which one, fixed at construction.
@@ -24,9 +24,10 @@ public final class AboutNode$OpenLinkAction implements Function0 {
     }
 
     /**
-     * The node argument only selects the second constructor; it is not stored.
+     * The node argument only selects the second constructor; it is not stored. (Its caller, the
+     * analytics opt-in node, is not in this tree, so any node selects it.)
      */
-    public /* synthetic */ AboutNode$OpenLinkAction(AnalyticsOptInNode analyticsOptInNode, Activity activity, boolean isDark) {
+    public /* synthetic */ AboutNode$OpenLinkAction(Node analyticsOptInNode, Activity activity, boolean isDark) {
         this.kind = 1;
         this.activity = activity;
         this.isDark = isDark;
@@ -41,10 +42,10 @@ public final class AboutNode$OpenLinkAction implements Function0 {
         // 0: privacy policy from the about screen, otherwise the cookie policy from the analytics opt-in
         switch (i) {
             case 0:
-                Options$Companion.openUrlInChromeCustomTab(activity, z, "https://legal.example/privacy.html");
+                ChromeCustomTabKt.openUrlInChromeCustomTab(activity, z, "https://legal.example/privacy.html");
                 return unit;
             default:
-                Options$Companion.openUrlInChromeCustomTab(activity, z, "https://element.io/cookie-policy");
+                ChromeCustomTabKt.openUrlInChromeCustomTab(activity, z, "https://element.io/cookie-policy");
                 return unit;
         }
     }

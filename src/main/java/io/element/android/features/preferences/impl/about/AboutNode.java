@@ -3,10 +3,9 @@ package io.element.android.features.preferences.impl.about;
 import android.app.Activity;
 
 import androidx.activity.compose.LocalActivityKt;
-import androidx.compose.runtime.Composer$Companion;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.NeverEqualPolicy;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.Modifier;
 
 import app.sonder.R;
@@ -17,9 +16,7 @@ import com.fendetor.appyx.core.plugin.Plugin;
 
 import io.element.android.compound.theme.ElementTheme;
 import io.element.android.compound.tokens.generated.TypographyTokens;
-import io.element.android.features.poll.impl.create.CreatePollNode$$ExternalSyntheticLambda2;
 import io.element.android.features.preferences.impl.PreferencesFlowNode$resolve$callback$3;
-import io.element.android.features.preferences.impl.labs.LabsNode$View$1$1;
 import io.element.android.features.preferences.impl.root.DefaultVersionFormatter;
 import io.element.android.features.preferences.impl.sonder.about.SonderAboutViewKt;
 import io.element.android.libraries.core.meta.BuildMeta;
@@ -27,11 +24,9 @@ import io.element.android.libraries.core.meta.BuildMeta;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
-import kotlin.reflect.KFunction;
-
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 /**
  * Node for the about screen: renders a version line, a back action and a link action from the
@@ -42,10 +37,10 @@ public final class AboutNode extends Node {
     public final DefaultVersionFormatter versionFormatter;
 
     public AboutNode(BuildContext buildContext, List plugins, AboutPresenter presenter, DefaultVersionFormatter versionFormatter) {
-        super(buildContext, plugins, 2);
+        super(buildContext, plugins);
         this.presenter = presenter;
         this.versionFormatter = versionFormatter;
-        ArrayList nodePlugins = this.plugins;
+        List nodePlugins = getPlugins();
         ArrayList callbacks = new ArrayList<>();
         for (Object plugin : nodePlugins) {
             if (plugin instanceof PreferencesFlowNode$resolve$callback$3) {
@@ -55,14 +50,13 @@ public final class AboutNode extends Node {
         // Exactly one callback plugin is required
         Object singleCallback = CollectionsKt.singleOrNull(callbacks);
         if (singleCallback == null) {
-            _UtilJvmKt$$ExternalSyntheticLambda0.m$1("Make sure to actually pass a Callback plugin to your node");
-            throw null;
+            throw new IllegalStateException("Make sure to actually pass a Callback plugin to your node");
         }
         PreferencesFlowNode$resolve$callback$3 callback = (PreferencesFlowNode$resolve$callback$3) (Plugin) singleCallback;
     }
 
     @Override
-    public final void View(Modifier modifier, GapComposer composer, int i) {
+    public final void View(Modifier modifier, Composer composer, int i) {
         int i2;
         // The restart group opened here must close at endRestartGroup on every path so
         // recomposition can restart this function.
@@ -72,23 +66,22 @@ public final class AboutNode extends Node {
         i2 = (composer.changed(modifier) ? 4 : 2) | i | (composer.changed(this) ? 32 : 16);
         // Masking with 19 keeps the force bit and the low flags of both slots; 18 means both
         // unchanged, so the body may be skipped.
-        if (composer.shouldExecute(i2 & 1, (i2 & 19) != 18)) {
-            Object consume = composer.consume(LocalActivityKt.LocalActivity);
+        if (composer.shouldExecute((i2 & 19) != 18, i2 & 1)) {
+            Object consume = composer.consume(LocalActivityKt.getLocalActivity());
             // An Activity is required to open links.
             if (consume == null) {
-                _UtilJvmKt$$ExternalSyntheticLambda0.m$1("Required value was null.");
-                return;
+                throw new IllegalStateException("Required value was null.");
             }
             Activity activity = (Activity) consume;
-            TypographyTokens typography = ElementTheme.typography;
-            boolean isDarkTheme = !ElementTheme.isLightTheme(composer);
+            TypographyTokens typography = ElementTheme.INSTANCE.getTypography(composer, 0);
+            boolean isDarkTheme = !ElementTheme.INSTANCE.isLightTheme(composer, 0);
             // Throws if presenter is null before the static present_2 call.
             this.presenter.getClass();
             AboutPresenter.present_2(composer);
-            // Must be paired with composer.end(false) below, or the group structure no longer
+            // Must be paired with composer.endReplaceGroup() below, or the group structure no longer
             // matches.
             composer.startReplaceGroup(-1011104912);
-            NeverEqualPolicy obj = Composer$Companion.Empty;
+            Object obj = Composer.Companion.getEmpty();
             BuildMeta buildMeta = this.versionFormatter.buildMeta;
             String versionLine = this.versionFormatter.stringProvider.getString(R.string.sonder_settings_version_line,
                     new Object[]{buildMeta.versionName, String.valueOf(buildMeta.versionCode)});
@@ -102,10 +95,10 @@ public final class AboutNode extends Node {
             // lambda the other's stored value.
             Object rememberedValue = composer.rememberedValue();
             if (z || rememberedValue == obj) {
-                rememberedValue = new LabsNode$View$1$1(0, this, AboutNode.class, "navigateUp", "navigateUp()V", 0, 4);
+                rememberedValue = (Function0) () -> { navigateUp(); return Unit.INSTANCE; };
                 composer.updateRememberedValue(rememberedValue);
             }
-            Function0 function0 = (Function0) ((KFunction) rememberedValue);
+            Function0 function0 = (Function0) rememberedValue;
             // The link action is rebuilt whenever the Activity instance or the theme changes.
             boolean changedInstance = composer.changedInstance(activity) | composer.changed(isDarkTheme);
             Object rememberedValue2 = composer.rememberedValue();
@@ -115,15 +108,13 @@ public final class AboutNode extends Node {
             }
             SonderAboutViewKt.SonderAboutView(versionLine, function0, (Function0) rememberedValue2, modifier, composer,
                     (i2 << 9) & 7168);
-            composer.end(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl endRestartGroup = composer.endRestartGroup();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            CreatePollNode$$ExternalSyntheticLambda2 createPollNode$$ExternalSyntheticLambda2 =
-                    new CreatePollNode$$ExternalSyntheticLambda2(this, modifier, i, 27);
-            endRestartGroup.block = createPollNode$$ExternalSyntheticLambda2;
+            endRestartGroup.updateScope((c, n) -> { View(modifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }

@@ -2,7 +2,7 @@ package io.element.android.features.preferences.impl.sonder;
 
 import dev.zacsweers.metro.internal.Factory;
 
-import io.element.android.features.poll.impl.history.PollHistoryViewKt$$ExternalSyntheticLambda0;
+import kotlin.Unit;
 
 /**
  * One factory class serves two types, chosen by classId: 0 builds a SonderPreferencesBackHandler
@@ -25,10 +25,11 @@ public final class SonderPreferencesBackHandler$MetroFactory implements Factory 
             // Every non-zero classId lands here, so INSTANCE$1 returns a new navigator on each
             // call.
             default:
+                // The navigator's defaults do nothing until a flow sets its own actions.
                 SonderEmbeddedSettingsNavigator sonderEmbeddedSettingsNavigator = new SonderEmbeddedSettingsNavigator();
-                sonderEmbeddedSettingsNavigator.navigateToAddAccount = new PollHistoryViewKt$$ExternalSyntheticLambda0(4);
-                sonderEmbeddedSettingsNavigator.navigateToLinkNewDevice = new PollHistoryViewKt$$ExternalSyntheticLambda0(5);
-                sonderEmbeddedSettingsNavigator.navigateToSecureBackup = new PollHistoryViewKt$$ExternalSyntheticLambda0(6);
+                sonderEmbeddedSettingsNavigator.navigateToAddAccount = () -> Unit.INSTANCE;
+                sonderEmbeddedSettingsNavigator.navigateToLinkNewDevice = () -> Unit.INSTANCE;
+                sonderEmbeddedSettingsNavigator.navigateToSecureBackup = () -> Unit.INSTANCE;
                 return sonderEmbeddedSettingsNavigator;
         }
     }

@@ -1,19 +1,19 @@
 package io.element.android.features.preferences.impl.sonder.about;
 
-import androidx.compose.material3.BadgeKt;
-import androidx.compose.runtime.GapComposer;
-import androidx.compose.runtime.RecomposeScopeImpl;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
-import androidx.compose.runtime.internal.Expect_jvmKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 
-import io.element.android.appnav.root.RootViewKt$$ExternalSyntheticLambda0;
-import io.element.android.features.preferences.impl.labs.ComposableSingletons$LabsViewKt$$ExternalSyntheticLambda0;
-import io.element.android.features.reportroom.impl.ReportRoomViewKt$$ExternalSyntheticLambda0;
-import io.element.android.features.reportroom.impl.ReportRoomViewKt$$ExternalSyntheticLambda6;
-import io.element.android.features.space.impl.root.SpaceViewKt$$ExternalSyntheticLambda36;
+import io.element.android.libraries.designsystem.theme.components.ScaffoldKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sonder About screen: a scaffold with a back top bar and the app version body.
@@ -23,13 +23,15 @@ public abstract class SonderAboutViewKt {
     public static final ComposableLambdaImpl _lambda$_409672722;
 
     static {
-        ComposableSingletons$LabsViewKt$$ExternalSyntheticLambda0 aboutContentLambda = new ComposableSingletons$LabsViewKt$$ExternalSyntheticLambda0(29);
-        lambda$468165482 = new ComposableLambdaImpl(468165482, aboutContentLambda, false);
-        ReportRoomViewKt$$ExternalSyntheticLambda6 aboutFooterLambda = new ReportRoomViewKt$$ExternalSyntheticLambda6(7);
-        _lambda$_409672722 = new ComposableLambdaImpl(-409672722, aboutFooterLambda, false);
+        // Nothing reads these two singletons, and the merged lambda classes that held their bodies
+        // are not in the tree: they draw nothing.
+        Function2<Composer, Integer, Unit> aboutContentLambda = (c, n) -> Unit.INSTANCE;
+        lambda$468165482 = new ComposableLambdaImpl(468165482, false, aboutContentLambda);
+        Function2<Composer, Integer, Unit> aboutFooterLambda = (c, n) -> Unit.INSTANCE;
+        _lambda$_409672722 = new ComposableLambdaImpl(-409672722, false, aboutFooterLambda);
     }
 
-    public static final void SonderAboutView(String appVersion, Function0 onBackClick, Function0 onLicensesClick, Modifier modifier, GapComposer gapComposer, int i) {
+    public static final void SonderAboutView(String appVersion, Function0 onBackClick, Function0 onLicensesClick, Modifier modifier, Composer gapComposer, int i) {
         int implFlags;
         // Fails fast with a NullPointerException if either callback is null.
         onBackClick.getClass();
@@ -54,22 +56,22 @@ public abstract class SonderAboutViewKt {
         }
         // Skip only when every parameter is known unchanged. 1170 is that pattern (2|16|128|1024)
         // under mask 1171, which also covers the force bit 1.
-        if (gapComposer.shouldExecute(implFlags & 1, (implFlags & 1171) != 1170)) {
-            ReportRoomViewKt$$ExternalSyntheticLambda0 aboutTopBarLambda;
-            aboutTopBarLambda = new ReportRoomViewKt$$ExternalSyntheticLambda0(8, onBackClick);
-            ComposableLambdaImpl rememberComposableLambda = Expect_jvmKt.rememberComposableLambda(-1335647834, true, aboutTopBarLambda, gapComposer);
-            SpaceViewKt$$ExternalSyntheticLambda36 aboutBodyLambda;
-            aboutBodyLambda = new SpaceViewKt$$ExternalSyntheticLambda36(2, onLicensesClick, appVersion);
+        if (gapComposer.shouldExecute((implFlags & 1171) != 1170, implFlags & 1)) {
+            Function2<Composer, Integer, Unit> aboutTopBarLambda;
+            aboutTopBarLambda = (c, n) -> { SonderAboutPartsKt.SonderAboutTopBar(onBackClick, c, 0); return Unit.INSTANCE; };
+            Object rememberComposableLambda = ComposableLambdaKt.rememberComposableLambda(-1335647834, true, aboutTopBarLambda, gapComposer, 54);
+            Function3<PaddingValues, Composer, Integer, Unit> aboutBodyLambda;
+            aboutBodyLambda = (padding, c, n) -> { SonderAboutPartsKt.SonderAboutBody(padding, appVersion, onLicensesClick, c, 0); return Unit.INSTANCE; };
             // (implFlags >> 9) & 14 moves the modifier's flags from slot 3 to slot 0, Scaffold's
-            // first parameter. For example, 2048 >> 9 = 4.
-            BadgeKt.Scaffold_TvnljyQ(modifier, rememberComposableLambda, null, null, null, 0, 0L, 0L, null, Expect_jvmKt.rememberComposableLambda(1927205435, true, aboutBodyLambda, gapComposer), gapComposer, ((implFlags >> 9) & 14) | 805306416, 508);
+            // first parameter. For example, 2048 >> 9 = 4. 432 marks the two lambdas static.
+            ScaffoldKt.Scaffold(modifier, (Function2) rememberComposableLambda, (Function3) ComposableLambdaKt.rememberComposableLambda(1927205435, true, aboutBodyLambda, gapComposer, 54), gapComposer, ((implFlags >> 9) & 14) | 432, 0);
         } else {
             gapComposer.skipToGroupEnd();
         }
-        RecomposeScopeImpl recomposeScopeImplEndRestartGroup = gapComposer.endRestartGroup();
+        ScopeUpdateScope recomposeScopeImplEndRestartGroup = gapComposer.endRestartGroup();
         if (recomposeScopeImplEndRestartGroup != null) {
             // Recomposition re-invokes the view with the caller's original flags i, not implFlags.
-            recomposeScopeImplEndRestartGroup.block = new RootViewKt$$ExternalSyntheticLambda0(appVersion, onBackClick, onLicensesClick, modifier, i, 26);
+            recomposeScopeImplEndRestartGroup.updateScope((c, n) -> { SonderAboutView(appVersion, onBackClick, onLicensesClick, modifier, c, RecomposeScopeImplKt.updateChangedFlags(i | 1)); return Unit.INSTANCE; });
         }
     }
 }
