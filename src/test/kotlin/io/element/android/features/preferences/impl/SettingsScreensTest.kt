@@ -18,7 +18,27 @@ import io.element.android.features.preferences.impl.about.AboutPresenter
 import io.element.android.features.preferences.impl.root.DefaultVersionFormatter
 import io.element.android.libraries.core.meta.BuildMeta
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
+import app.sonder.stubserver.StubServerRule
+import io.element.android.features.preferences.impl.advanced.AdvancedSettingsNode
+import io.element.android.features.preferences.impl.advanced.AdvancedSettingsPresenter
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
+import io.element.android.features.preferences.impl.sonder.profile.SonderUserSettingsSync
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.preferences.api.store.SonderLastSeenVisibility
+import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
+import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore
+import io.element.android.libraries.sessionstorage.api.SessionData
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +49,21 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreensTest {
+    @get:Rule val stub = StubServerRule()
     private val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+    private val scope = CoroutineScope(Dispatchers.IO)
+
+    @After
+    fun tearDown() = scope.cancel()
+
+    private fun ImageComposeScene.waitUntil(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+            render()
+        }
+    }
 
     private fun ImageComposeScene.nodes(): List<SemanticsNode> = semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
     private fun ImageComposeScene.texts() = nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
@@ -54,5 +88,24 @@ class SettingsScreensTest {
         val intent = shadowOf(activity.application).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals("https://legal.example/privacy.html", intent.dataString)
+    }
+
+    @Test
+    fun advancedLastSeenChoiceIsStoredAndSentToTheServer() {
+        val alice = stub.alice
+        val sessions = DatabaseSessionStore(activity).apply {
+            addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
+        }
+        val appPrefs = DefaultAppPreferencesStore(activity)
+        val sync = SonderUserSettingsSync(
+            RustMatrixClient(alice.userId, scope), sessions, SonderProfileApi(), appPrefs,
+            DefaultSessionPreferencesStore(activity, alice.userId), DefaultAppForegroundStateService(activity.application), scope,
+        )
+        val node = AdvancedSettingsNode(BuildContext.root(null), emptyList(), AdvancedSettingsPresenter(appPrefs, sync))
+        val scene = ImageComposeScene(480, 800) { CompositionLocalProvider(LocalContext provides activity) { node.View(Modifier) } }
+        scene.render()
+        scene.click("Никто")
+        scene.waitUntil { stub.server.sonder.profileOf(alice).settings["last_seen_visibility"] == JsonPrimitive("nobody") }
+        assertEquals(SonderLastSeenVisibility.Nobody, runBlocking { appPrefs.getLastSeenVisibility().first() })
     }
 }

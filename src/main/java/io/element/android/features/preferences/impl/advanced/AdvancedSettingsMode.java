@@ -3,10 +3,8 @@ package io.element.android.features.preferences.impl.advanced;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import io.element.android.features.location.api.Location$Creator;
-
 import kotlin.enums.EnumEntries;
-import kotlin.enums.EnumEntriesList;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Which section of the advanced settings to show; parcelable so it can be passed through saved
@@ -18,8 +16,18 @@ public enum AdvancedSettingsMode implements Parcelable {
     DataAndStorage,
     Appearance;
 
-    private static final EnumEntries $ENTRIES = new EnumEntriesList(values());
-    public static final Parcelable.Creator<AdvancedSettingsMode> CREATOR = new Location$Creator(23);
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
+    // Reads back the name writeToParcel writes (the merged creator class of the original is not in
+    // the tree).
+    public static final Parcelable.Creator<AdvancedSettingsMode> CREATOR = new Parcelable.Creator<AdvancedSettingsMode>() {
+        public AdvancedSettingsMode createFromParcel(Parcel parcel) {
+            return valueOf(parcel.readString());
+        }
+
+        public AdvancedSettingsMode[] newArray(int size) {
+            return new AdvancedSettingsMode[size];
+        }
+    };
 
     @Override // android.os.Parcelable
     public final int describeContents() {

@@ -1,7 +1,5 @@
 package io.element.android.features.preferences.impl.advanced;
 
-import com.posthog.PostHog$$ExternalSyntheticOutline0;
-
 /**
  * Value-style state: two instances are equal exactly when their isEnabled flags match.
  */
@@ -28,6 +26,6 @@ public final class MediaOptimizationState$AllMedia implements MediaOptimizationS
     }
 
     public final String toString() {
-        return PostHog$$ExternalSyntheticOutline0.m("AllMedia(isEnabled=", ")", this.isEnabled);
+        return "AllMedia(isEnabled=" + this.isEnabled + ")";
     }
 }

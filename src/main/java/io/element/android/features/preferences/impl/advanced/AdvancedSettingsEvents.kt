@@ -1,0 +1,5 @@
+package io.element.android.features.preferences.impl.advanced
+
+sealed interface AdvancedSettingsEvents {
+    data class SetLastSeenVisibility(val option: LastSeenVisibilityOption) : AdvancedSettingsEvents
+}
