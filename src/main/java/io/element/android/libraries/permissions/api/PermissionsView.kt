@@ -5,20 +5,14 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 
-/** A permission a screen asks for: whether to explain that it was refused, and how to close that. */
-data class PermissionsState(
-    val showDialog: Boolean,
-    val dialogText: String,
-    val onDismiss: () -> Unit,
-)
-
-/** Explains a refused permission while [PermissionsState.showDialog]. */
+/** Explains a refused permission while [PermissionsState.showDialog]; the button leads to the system settings. */
 @Composable
 fun PermissionsView(state: PermissionsState) {
     if (!state.showDialog) return
+    val openSettings = { state.eventSink(PermissionsEvents.OpenSystemSettingAndCloseDialog) }
     AlertDialog(
-        onDismissRequest = state.onDismiss,
-        confirmButton = { TextButton(onClick = state.onDismiss) { Text("OK") } },
-        text = { Text(state.dialogText) },
+        onDismissRequest = openSettings,
+        confirmButton = { TextButton(onClick = openSettings) { Text("OK") } },
+        text = { Text("Разрешите доступ в настройках приложения.") },
     )
 }

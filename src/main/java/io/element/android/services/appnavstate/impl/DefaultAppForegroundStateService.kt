@@ -2,12 +2,13 @@ package io.element.android.services.appnavstate.impl
 
 import android.app.Activity
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
 /** Whether the app is in the foreground: true while one of its activities is started. */
-class DefaultAppForegroundStateService(application: Application) {
+class DefaultAppForegroundStateService(context: Context) {
     private val state = MutableStateFlow(false)
 
     @JvmField
@@ -16,7 +17,7 @@ class DefaultAppForegroundStateService(application: Application) {
     private var started = 0
 
     init {
-        application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        (context.applicationContext as Application).registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityStarted(activity: Activity) {
                 state.value = ++started > 0
             }

@@ -68,9 +68,10 @@ class EditUserProfilePresenter(
             saveAction = saveAction,
             // Nothing on this screen asks for the camera yet, so the explanation never shows.
             cameraPermissionState = PermissionsState(
+                permission = android.Manifest.permission.CAMERA,
+                permissionGranted = false,
                 showDialog = false,
-                dialogText = "Разрешите доступ к камере в настройках, чтобы сделать фото профиля.",
-                onDismiss = {},
+                eventSink = {},
             ),
             pendingAvatarCropUri = pendingAvatarCropUri,
             eventSink = ::handleEvent,
