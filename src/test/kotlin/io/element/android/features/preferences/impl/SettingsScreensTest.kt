@@ -36,6 +36,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
+import io.element.android.features.preferences.impl.root.PreferencesRootEvents
+import io.element.android.features.preferences.impl.root.PreferencesRootState
+import io.element.android.features.preferences.impl.root.PreferencesRootView
+import io.element.android.libraries.matrix.api.core.DeviceId
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.api.user.MatrixUser
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
@@ -107,5 +113,42 @@ class SettingsScreensTest {
         scene.click("Никто")
         scene.waitUntil { stub.server.sonder.profileOf(alice).settings["last_seen_visibility"] == JsonPrimitive("nobody") }
         assertEquals(SonderLastSeenVisibility.Nobody, runBlocking { appPrefs.getLastSeenVisibility().first() })
+    }
+
+    @Test
+    fun rootListsItsEntriesAndAClickNavigates() {
+        val opened = mutableListOf<String>()
+        val events = mutableListOf<PreferencesRootEvents>()
+        val state = PreferencesRootState(
+            myUser = MatrixUser(UserId("@alice:sonder.test"), "Alice"), version = "Версия 2.4.1 (241)", deviceId = DeviceId("ALICEPHONE"),
+            isMultiAccountEnabled = false, otherSessions = emptyList(), showSecureBackup = false, accountManagementUrl = null,
+            showAnalyticsSettings = false, showAdvancedSettings = true, showDeveloperSettings = false, canReportBug = true,
+            showNotificationSettings = true, showLockScreenSettings = false, showBlockedUsersItem = false, nbOfBlockedUsers = 0,
+            snackbarMessage = null, eventSink = { events += it },
+        )
+        val scene = ImageComposeScene(480, 1000) {
+            CompositionLocalProvider(LocalContext provides activity) {
+                PreferencesRootView(
+                    state, onBackClick = {}, onAddAccountClick = {}, onLockScreenSettingsClick = {}, followUserInMatrixTo = {},
+                    onOpenSonderAccount = {}, showReportBugPrompt = { opened += "bug" }, showSignOutPrompt = {}, onAnalyticsClick = {},
+                    onOpenSonderAbout = { opened += "about" }, onOpenDeveloperSettings = {}, onOpenAbout = {},
+                    ropenNotificationsSettings = { opened += "notifications" }, onOpenRageShake = null, onOpenPushProviderSettings = null,
+                    onOpenEnableNotifications = {}, onOpenSecureBackup = {}, onOpenUserProfile = { opened += "profile" },
+                    onBlockedUsersClick = {}, onAdvancedSettingsClick = { opened += "advanced" }, onOpenSonderSettings = {},
+                    onOpenSonderSupport = {}, displayBackButton = true,
+                )
+            }
+        }
+        scene.render()
+        File("target/screens/settings-root.png").apply { parentFile.mkdirs() }.writeBytes(scene.render().encodeToData()!!.bytes)
+        val texts = scene.texts()
+        for (entry in listOf("Настройки", "Alice", "Дополнительно", "Уведомления", "Сообщить об ошибке", "О приложении")) assertTrue(entry, entry in texts)
+        assertTrue("Блокировка экрана" !in texts)
+        scene.click("О приложении")
+        scene.click("Дополнительно")
+        scene.click("Alice")
+        scene.click("Версия 2.4.1 (241)\nALICEPHONE")
+        assertEquals(listOf("about", "advanced", "profile"), opened)
+        assertEquals(listOf<PreferencesRootEvents>(PreferencesRootEvents.OnVersionInfoClick), events)
     }
 }

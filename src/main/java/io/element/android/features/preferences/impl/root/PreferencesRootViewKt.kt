@@ -8,16 +8,16 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import app.sonder.R
 
-import coil3.util.DrawableUtils
-
-import com.huawei.hms.push.a
-
 import io.element.android.compound.theme.ElementTheme
+import io.element.android.features.preferences.impl.sonder.SonderSettingsCard
 import io.element.android.libraries.designsystem.components.avatar.AvatarSize
 import io.element.android.libraries.designsystem.components.list.ListItemContent
 import io.element.android.libraries.designsystem.components.preferences.PreferencePage
@@ -29,8 +29,6 @@ import io.element.android.libraries.designsystem.utils.snackbar.rememberSnackbar
 import io.element.android.libraries.matrix.api.core.DeviceId
 import io.element.android.libraries.matrix.api.user.MatrixUser
 import io.element.android.libraries.matrix.ui.components.MatrixUserRow
-
-import org.jsoup.helper.Validate
 
 /**
  * The root settings screen. The sections are laid out in a fixed order: user row, other accounts,
@@ -68,7 +66,7 @@ fun PreferencesRootView(
     // presenter's state.
     val snackbarHostState = rememberSnackbarHostState(snackbarMessage = state.snackbarMessage)
     PreferencePage(
-        DrawableUtils.stringResource(R.string.common_settings),
+        stringResource(R.string.common_settings),
         onBackClick,
         modifier,
         displayBackButton,
@@ -77,7 +75,7 @@ fun PreferencesRootView(
         },
     ) {
         // Tapping the user row opens the profile of state.myUser.
-        Validate.SonderSettingsCard(null) {
+        SonderSettingsCard(null) {
             MatrixUserRow(
                 matrixUser = state.myUser,
                 modifier = Modifier.clickable { onOpenUserProfile(state.myUser) },
@@ -108,7 +106,7 @@ fun PreferencesRootView(
         // The developer card is shown only while state.showDeveloperSettings is set. In that case
         // the footer below gets no click handler.
         if (state.showDeveloperSettings) {
-            Validate.SonderSettingsCard(null) {
+            SonderSettingsCard(null) {
                 DeveloperPreferencesView(onOpenDeveloperSettings = onOpenDeveloperSettings)
             }
         }
@@ -142,32 +140,32 @@ fun ColumnScope.ManageAppSection(
     onLockScreenSettingsClick: () -> Unit,
     onAdvancedSettingsClick: (() -> Unit)?,
 ) {
-    Validate.SonderSettingsCard(null) {
+    SonderSettingsCard(null) {
         if (state.showAdvancedSettings) {
             ListItem(
-                headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_section_advanced_settings)) },
-                leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_rich_text))),
+                headlineContent = { Text(stringResource(R.string.settings_section_advanced_settings)) },
+                leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_rich_text))),
                 onClick = onAdvancedSettingsClick,
             )
         }
         if (state.showLockScreenSettings) {
             ListItem(
-                headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_section_lock_screen)) },
-                leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_lock))),
+                headlineContent = { Text(stringResource(R.string.settings_section_lock_screen)) },
+                leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_lock))),
                 onClick = onLockScreenSettingsClick,
             )
         }
         if (state.showAnalyticsSettings) {
             ListItem(
-                headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_section_analytics)) },
-                leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_posthog_analytics))),
+                headlineContent = { Text(stringResource(R.string.settings_section_analytics)) },
+                leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_posthog_analytics))),
                 onClick = onAnalyticsClick,
             )
         }
         if (state.showSecureBackup) {
             ListItem(
-                headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_section_encryption)) },
-                leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_key))),
+                headlineContent = { Text(stringResource(R.string.settings_section_encryption)) },
+                leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_key))),
                 onClick = onOpenSecureBackup,
             )
         }
@@ -186,30 +184,30 @@ fun ColumnScope.SonderGeneralSection(
     onOpenPushProviderSettings: (() -> Unit)?,
     onReportBugClick: () -> Unit,
 ) {
-    Validate.SonderSettingsCard(null) {
+    SonderSettingsCard(null) {
         // Shown only when state.showNotificationSettings is set. ropenNotificationsSettings may be
         // null here.
         if (state.showNotificationSettings) {
             ListItem(
-                headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_section_notifications)) },
-                leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_notifications_enabled_solid))),
+                headlineContent = { Text(stringResource(R.string.settings_section_notifications)) },
+                leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_notifications_enabled_solid))),
                 onClick = onOpenNotifications,
             )
         }
         // The rage shake and push provider items are listed whatever the state, and they are
         // handed callbacks that may be null.
         ListItem(
-            headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_rageshake)) },
+            headlineContent = { Text(stringResource(R.string.settings_rageshake)) },
             onClick = onOpenRageShake,
         )
         ListItem(
-            headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_push_provider)) },
+            headlineContent = { Text(stringResource(R.string.settings_push_provider)) },
             onClick = onOpenPushProviderSettings,
         )
         if (state.canReportBug) {
             ListItem(
-                headlineContent = { Text(DrawableUtils.stringResource(R.string.rageshake_send_bug_report_title)) },
-                leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_bug))),
+                headlineContent = { Text(stringResource(R.string.rageshake_send_bug_report_title)) },
+                leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_bug))),
                 onClick = onReportBugClick,
             )
         }
@@ -220,10 +218,10 @@ fun ColumnScope.SonderGeneralSection(
 fun ColumnScope.SonderAboutSection(
     onOpenAbout: () -> Unit,
 ) {
-    Validate.SonderSettingsCard(null) {
+    SonderSettingsCard(null) {
         ListItem(
-            headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_section_about)) },
-            leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_info))),
+            headlineContent = { Text(stringResource(R.string.settings_section_about)) },
+            leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_info))),
             onClick = onOpenAbout,
         )
     }
@@ -261,8 +259,8 @@ fun ColumnScope.MultiAccountSection(
         )
     }
     ListItem(
-        headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_account_management_add_another_subtitle)) },
-        leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_plus))),
+        headlineContent = { Text(stringResource(R.string.settings_account_management_add_another_subtitle)) },
+        leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_plus))),
         onClick = onOpenManageAccount
     )
     HorizontalDivider(
@@ -288,9 +286,9 @@ fun ColumnScope.ManageAccountSection(
     // URL to followUserInMatrixTo.
     manageAccountUrl?.let { accountUrl ->
         ListItem(
-            headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_manage_account)) },
-            leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_user_profile))),
-            trailingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_pop_out))),
+            headlineContent = { Text(stringResource(R.string.settings_manage_account)) },
+            leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_user_profile))),
+            trailingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_pop_out))),
             onClick = remember(followUserInMatrixTo, accountUrl) {
                 { followUserInMatrixTo(accountUrl) }
             },
@@ -299,8 +297,8 @@ fun ColumnScope.ManageAccountSection(
     // The trailing text shows nbOfBlockedUsers as a plain number.
     if (showBlockedUsersItem) {
         ListItem(
-            headlineContent = { Text(DrawableUtils.stringResource(R.string.settings_blocked_users)) },
-            leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_block))),
+            headlineContent = { Text(stringResource(R.string.settings_blocked_users)) },
+            leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_block))),
             trailingContent = ListItemContent.Text(state.nbOfBlockedUsers.toString()),
             onClick = onOpenBlockedUsers,
         )
@@ -357,8 +355,8 @@ fun DeveloperPreferencesView(
     onOpenDeveloperSettings: () -> Unit,
 ) {
     ListItem(
-        headlineContent = { Text(DrawableUtils.stringResource(R.string.common_developer_options)) },
-        leadingContent = ListItemContent.Icon(IconSource.Vector(a.vectorResource(R.drawable.ic_compound_code))),
+        headlineContent = { Text(stringResource(R.string.common_developer_options)) },
+        leadingContent = ListItemContent.Icon(IconSource.Vector(ImageVector.vectorResource(R.drawable.ic_compound_code))),
         onClick = onOpenDeveloperSettings,
     )
 }

@@ -17,5 +17,6 @@ data class AvatarData(
 enum class AvatarSize(val dp: Dp) {
     UserHeader(96.dp),
     RoomListItem(52.dp),
+    AccountItem(32.dp),
     TimelineReadReceipt(16.dp),
 }

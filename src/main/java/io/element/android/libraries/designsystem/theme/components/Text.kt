@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.style.TextAlign
 
 /** The design system's text: Material 3 text in the theme's style. */
 @Composable
@@ -13,6 +14,7 @@ fun Text(
     modifier: Modifier = Modifier,
     color: Color = Color.Unspecified,
     style: TextStyle = LocalTextStyle.current,
+    textAlign: TextAlign? = null,
 ) {
-    androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style)
+    androidx.compose.material3.Text(text = text, modifier = modifier, color = color, style = style, textAlign = textAlign)
 }
