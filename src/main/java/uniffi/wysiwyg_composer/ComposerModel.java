@@ -12,8 +12,6 @@ import java.util.concurrent.atomic.AtomicLong;
 import kotlin.collections.EmptyList;
 import kotlin.text.Charsets;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
-
 /**
  * Kotlin-facing wrapper around one native composer model, reached through a numeric handle. Every
  * public call follows the same protocol: take a share of callCounter, pass a cloned handle to the

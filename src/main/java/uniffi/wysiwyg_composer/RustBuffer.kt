@@ -22,6 +22,7 @@ internal open class RustBuffer : Structure() {
     class ByReference: RustBuffer(), Structure.ByReference
 
     companion object {
+        @JvmName("alloc_VKZWuLQ\$library_release")
         internal fun alloc(size: ULong = 0.toULong()): ByValue {
             val status = UniffiRustCallStatus()
             // Note: need to convert the size to a `Long` value to make this work with JVM.
@@ -38,6 +39,7 @@ internal open class RustBuffer : Structure() {
         /**
          * After this call, buf and any ByteBuffer taken from it must not be used.
          */
+        @JvmName("free\$library_release")
         internal fun free(buf: ByValue) {
             val status = UniffiRustCallStatus()
             UniffiLib.INSTANCE.ffi_uniffi_wysiwyg_composer_rustbuffer_free(buf, status)
@@ -49,6 +51,7 @@ internal open class RustBuffer : Structure() {
      * Returns null when data is null. Otherwise it is a big-endian view over the first len bytes
      * of native memory, so it is only valid until the buffer is freed.
      */
+    @JvmName("asByteBuffer")
     internal fun asByteBuffer() =
         this.data?.getByteBuffer(0, this.len.toLong())?.also {
             it.order(ByteOrder.BIG_ENDIAN)
