@@ -1,6 +1,6 @@
 package io.element.android.libraries.textcomposer
 
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
 import io.element.android.libraries.textcomposer.model.MessageComposerMode
@@ -35,13 +35,13 @@ public class TextComposerContent(
   public val changed: Int,
   public val changed1: Int,
   public val default: Int,
-) : Function2<GapComposer?, Int, Unit> {
+) : Function2<Composer?, Int, Unit> {
   /**
    * The changedFlags parameter is ignored; only the stored words are passed on. changed gets its
    * lowest bit set before updateChangedFlags, changed1 goes through updateChangedFlags without it,
    * and default is passed as stored.
    */
-  public override fun invoke(composer: GapComposer?, changedFlags: Int) {
+  public override fun invoke(composer: Composer?, changedFlags: Int) {
     TextComposer(textEditorState, voiceMessageState, mode, onSendMessage, onResetComposerMode,
         onAddAttachment, onDeleteVoiceMessage, onPauseVoiceMessage, onPlayVoiceMessage,
         onSendVoiceMessage, onDragCancel, onDragEnd, onVoiceRecorderEvent,
