@@ -1,6 +1,6 @@
 package io.element.android.libraries.textcomposer;
 
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 
 import io.element.android.features.startchat.impl.root.StartChatViewKt;
@@ -49,10 +49,10 @@ public final class ComposerModeViewKt$$ExternalSyntheticLambda2 implements Funct
         switch (i) {
             case 0:
                 // Here f$3 is the captured changed mask, passed on with bit 0 set.
-                TextComposerKt.EditingModeView(EffectsKt.updateChangedFlags(value | 1), composer, str, function);
+                TextComposerKt.EditingModeView(RecomposeScopeImplKt.updateChangedFlags(value | 1), composer, str, function);
                 return unit;
             default:
-                StartChatViewKt.CreateRoomActionButton(value, str, function, composer, EffectsKt.updateChangedFlags(1));
+                StartChatViewKt.CreateRoomActionButton(value, str, function, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
         }
     }

@@ -136,6 +136,10 @@ fun TextComposer(
     }
 }
 
+/** The explicit-composer form that the header's restart lambda (ComposerModeViewKt$$ExternalSyntheticLambda2) calls. */
+fun EditingModeView(changed: Int, composer: Composer?, text: String, onResetComposerMode: () -> Unit) =
+    invokeComposable(composer!!) { EditingModeView(text, onResetComposerMode) }
+
 /** The header shown while a sent message is edited: its text and a button leaving the edit. */
 @Composable
 fun EditingModeView(text: String, onResetComposerMode: () -> Unit) {
