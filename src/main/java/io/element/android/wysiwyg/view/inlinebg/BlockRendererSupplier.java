@@ -6,7 +6,6 @@ import com.google.firebase.components.Component$Builder;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.internal._UtilJvmKt$$ExternalSyntheticLambda0;
 
 /**
  * Lazily builds a BlockRenderer from the builder's instantiation and type values plus the
