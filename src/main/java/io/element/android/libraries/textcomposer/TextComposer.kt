@@ -171,21 +171,24 @@ private fun RichTextField(state: RichTextEditorState) {
             value = TextFieldValue(state.text, TextRange(start, end)),
             onValueChange = { state.onValueChange(it.text, it.selection.min to it.selection.max) },
             modifier = Modifier.fillMaxWidth(),
-            visualTransformation = MentionTransformation(state.mentionTexts),
+            visualTransformation = RichTextTransformation(state.styledText, state.mentionTexts),
         )
     }
 }
 
-/** Shows each mention character as the mention's text, in bold. */
-private class MentionTransformation(private val mentions: List<String>) : VisualTransformation {
+/** Shows the text with the content's formats, and each mention character as the mention's text, in bold. */
+private class RichTextTransformation(private val styled: AnnotatedString, private val mentions: List<String>) : VisualTransformation {
     override fun filter(text: AnnotatedString): TransformedText {
+        val source = if (styled.text == text.text) styled else text
         val positions = text.text.indices.filter { text.text[it] == RichTextEditorState.MENTION }
         val shown = buildAnnotatedString {
-            var m = 0
-            text.text.forEach { c ->
-                if (c == RichTextEditorState.MENTION) withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(mentions.getOrElse(m++) { "@" }) }
-                else append(c)
+            var from = 0
+            positions.forEachIndexed { i, p ->
+                append(source.subSequence(from, p))
+                withStyle(SpanStyle(fontWeight = FontWeight.Bold)) { append(mentions.getOrElse(i) { "@" }) }
+                from = p + 1
             }
+            append(source.subSequence(from, source.length))
         }
         val extra = positions.mapIndexed { i, _ -> mentions.getOrElse(i) { "@" }.length - 1 }
         val mapping = object : OffsetMapping {

@@ -4,6 +4,13 @@ import androidx.compose.runtime.Stable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.SpanStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextDecoration
 import org.jsoup.Jsoup
 import org.jsoup.nodes.Element
 import org.jsoup.nodes.TextNode
@@ -27,6 +34,9 @@ class RichTextEditorState(initialHtml: String = "") {
     private val model: ComposerModel = newComposerModel()
 
     var text by mutableStateOf("")
+        private set
+    /** [text] with the formats and links of the content as span styles. */
+    var styledText by mutableStateOf(AnnotatedString(""))
         private set
     /** The shown text of each mention in [text], in order. */
     var mentionTexts by mutableStateOf(emptyList<String>())
@@ -114,7 +124,8 @@ class RichTextEditorState(initialHtml: String = "") {
 
     private fun refresh(newSelection: Pair<Int, Int> = selection) {
         val (shown, mentions) = fieldText(model.getContentAsHtml())
-        text = shown
+        styledText = shown
+        text = shown.text
         mentionTexts = mentions
         selection = newSelection
         messageHtml = model.getContentAsMessageHtml()
@@ -123,9 +134,9 @@ class RichTextEditorState(initialHtml: String = "") {
         mentionsState = model.getMentionsState()
     }
 
-    /** The editor HTML as the field shows it: paragraphs on their own lines, each mention as U+FFFC. */
-    private fun fieldText(html: String): Pair<String, List<String>> {
-        val sb = StringBuilder()
+    /** The editor HTML as the field shows it: paragraphs on their own lines, each mention as U+FFFC, formats as styles. */
+    private fun fieldText(html: String): Pair<AnnotatedString, List<String>> {
+        val sb = AnnotatedString.Builder()
         val mentions = ArrayList<String>()
         var firstBlock = true
         fun walk(node: org.jsoup.nodes.Node) {
@@ -136,15 +147,28 @@ class RichTextEditorState(initialHtml: String = "") {
                     // Each paragraph after the first starts on a new line.
                     if (node.normalName() in setOf("p", "li", "pre")) { if (!firstBlock) sb.append('\n'); firstBlock = false }
                     if (node.normalName() == "br") sb.append('\n')
+                    val style = STYLES[node.normalName()]
+                    if (style != null) sb.pushStyle(style)
                     node.childNodes().forEach { walk(it) }
+                    if (style != null) sb.pop()
                 }
             }
         }
         Jsoup.parseBodyFragment(html).body().childNodes().forEach { walk(it) }
-        return sb.toString() to mentions
+        return sb.toAnnotatedString() to mentions
     }
 
     companion object {
         const val MENTION = '\uFFFC'
+
+        private val STYLES = mapOf(
+            "strong" to SpanStyle(fontWeight = FontWeight.Bold),
+            "em" to SpanStyle(fontStyle = FontStyle.Italic),
+            "u" to SpanStyle(textDecoration = TextDecoration.Underline),
+            "del" to SpanStyle(textDecoration = TextDecoration.LineThrough),
+            "code" to SpanStyle(fontFamily = FontFamily.Monospace, background = Color(0x1F808080)),
+            "a" to SpanStyle(color = Color(0xFF0467DD), textDecoration = TextDecoration.Underline),
+            "blockquote" to SpanStyle(color = Color(0xFF656D77), fontStyle = FontStyle.Italic),
+        )
     }
 }

@@ -23,6 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import java.io.File
 import uniffi.wysiwyg_composer.ComposerAction
 import uniffi.wysiwyg_composer.ActionState
 import uniffi.wysiwyg_composer.MenuAction
@@ -62,7 +63,8 @@ class TextComposerTest {
         state.onValueChange("Hi", 2 to 2)
         state.toggleInlineFormat(ComposerAction.BOLD)
         state.onValueChange("Hi there", 8 to 8)
-        scene.render()
+        File("target/screens").mkdirs()
+        File("target/screens/composer.png").writeBytes(scene.render().encodeToData()!!.bytes)
         scene.click("Send")
         assertEquals("send", events.last())
         assertEquals("Hi<strong> there</strong>", state.messageHtml)
