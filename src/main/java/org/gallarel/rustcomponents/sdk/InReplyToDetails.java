@@ -8,7 +8,6 @@ import java.util.concurrent.atomic.AtomicLong;
 
 import kotlin.text.Charsets;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
 
 /**
  * Native-backed wrapper with a call counter. The counter starts at 1 for the wrapper itself, each
@@ -24,7 +23,7 @@ public final class InReplyToDetails implements Disposable, AutoCloseable {
    public InReplyToDetails(long handle) {
       this.handle = handle;
       UniffiLib lib = UniffiLib.INSTANCE;
-      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new Room$UniffiCleanAction(handle, 9));
+      this.cleanable = UniffiLib.getCLEANER$sdk_android_release().register(this, new UniffiCleanAction(handle, 9));
    }
 
    @Override
@@ -149,14 +148,14 @@ public final class InReplyToDetails implements Disposable, AutoCloseable {
 
    /**
     * A zero handle means there is no native object. Otherwise each call gets its own clone from
-    * the native side. Any throwable, including the checked WriterException, is rethrown unchanged.
+    * the native side. Any throwable, including the checked InternalException, is rethrown unchanged.
     */
    public final long uniffiCloneHandle() {
       long handle;
       try {
          handle = this.handle;
          if (handle == 0L) {
-            throw new WriterException("uniffiCloneHandle() called on NoHandle object");
+            throw new InternalException("uniffiCloneHandle() called on NoHandle object");
          }
 
          UniffiRustCallStatus status = new UniffiRustCallStatus();
