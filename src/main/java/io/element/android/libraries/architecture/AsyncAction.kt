@@ -9,6 +9,9 @@ sealed interface AsyncAction<out T> {
     /** Waiting for the user to confirm before the action runs. */
     data object ConfirmingNoParams : AsyncAction<Nothing>
 
+    /** Waiting for the user to confirm an action that carries what it will act on (for example which invite to decline). */
+    interface Confirming : AsyncAction<Nothing>
+
     data object Loading : AsyncAction<Nothing>
 
     data class Failure(val error: Throwable) : AsyncAction<Nothing>

@@ -31,7 +31,7 @@ fun <T> AsyncActionView(
 ) {
     when (async) {
         AsyncAction.Uninitialized -> Unit
-        AsyncAction.ConfirmingNoParams -> confirmationDialog()
+        AsyncAction.ConfirmingNoParams, is AsyncAction.Confirming -> confirmationDialog()
         AsyncAction.Loading -> progressDialog()
         is AsyncAction.Success -> LaunchedEffect(async) { onSuccess(async.data) }
         is AsyncAction.Failure -> AlertDialog(
