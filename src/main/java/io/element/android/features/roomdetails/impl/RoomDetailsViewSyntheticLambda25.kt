@@ -3,9 +3,9 @@ package io.element.android.features.roomdetails.impl
 import im.vector.app.features.analytics.plan.Interaction
 
 import io.element.android.services.analytics.api.AnalyticsService
+import io.element.android.services.analytics.api.captureInteraction
 
 import kotlin.jvm.functions.Function0
-import kotlin.ranges.RangesKt
 
 // Pinned message click handlers that also record an analytics interaction; [id] selects the event.
 class RoomDetailsViewSyntheticLambda25 : Function0<Any?> {
@@ -35,17 +35,17 @@ class RoomDetailsViewSyntheticLambda25 : Function0<Any?> {
     override fun invoke(): Any? {
         when (id) {
             0 -> {
-                RangesKt.captureInteraction(analyticsService, Interaction.Name.PinnedMessageRoomInfoButton)
+                analyticsService.captureInteraction(Interaction.Name.PinnedMessageRoomInfoButton)
                 action.invoke()
                 return Unit
             }
             1 -> {
                 action.invoke()
-                RangesKt.captureInteraction(analyticsService, Interaction.Name.PinnedMessageBannerViewAllButton)
+                analyticsService.captureInteraction(Interaction.Name.PinnedMessageBannerViewAllButton)
                 return Unit
             }
             else -> {
-                RangesKt.captureInteraction(analyticsService, Interaction.Name.PinnedMessageBannerCloseListButton)
+                analyticsService.captureInteraction(Interaction.Name.PinnedMessageBannerCloseListButton)
                 action.invoke()
                 return Unit
             }

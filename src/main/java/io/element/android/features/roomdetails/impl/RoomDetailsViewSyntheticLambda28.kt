@@ -20,11 +20,11 @@ class RoomDetailsViewSyntheticLambda28(
     override fun invoke(): Any? {
         when (id) {
             0 -> {
-                userIdCallback.invoke(UserId(state.userId))
+                userIdCallback.invoke(UserId(state.userId.value))
                 return Unit
             }
             else -> {
-                userIdCallback.invoke(UserId(state.userId))
+                userIdCallback.invoke(UserId(state.userId.value))
                 return Unit
             }
         }
