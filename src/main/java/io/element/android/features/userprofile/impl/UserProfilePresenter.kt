@@ -1,0 +1,139 @@
+package io.element.android.features.userprofile.impl
+
+import android.content.ClipData
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.platform.LocalClipboard
+import androidx.compose.ui.platform.toClipEntry
+import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
+import io.element.android.features.userprofile.api.UserProfileEvents
+import io.element.android.features.userprofile.api.UserProfileState
+import io.element.android.features.userprofile.api.UserProfileVerificationState
+import io.element.android.libraries.architecture.AsyncAction
+import io.element.android.libraries.architecture.Presenter
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.api.notification.CallIntent
+import io.element.android.libraries.matrix.api.roomlist.RoomListService
+import io.element.android.libraries.matrix.api.roomlist.RoomSummary
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import timber.log.Timber
+
+/**
+ * Another user's profile. Name and avatar come from the rooms shared with them, the phone from the viewer's phone
+ * book. Message opens the DM with them, asking first when there is none yet; a call waits for that DM. A voice call to
+ * someone with a known phone first asks whether to call through the app or the phone. Blocking asks first, then
+ * ignores the user through the SDK. Copying puts the text on the clipboard.
+ */
+class UserProfilePresenter(
+    private val userId: UserId,
+    private val client: RustMatrixClient,
+    private val roomListService: RoomListService,
+    private val phoneDirectory: DefaultSonderContactPhoneDirectory,
+) : Presenter<UserProfileState> {
+    @Composable
+    override fun present(): UserProfileState {
+        val scope = rememberCoroutineScope()
+        val clipboard = LocalClipboard.current
+        val rooms by roomListService.allRooms.collectAsState(emptyList())
+        val user = rooms.asSequence().flatMap { it.info.heroes + listOfNotNull(it.info.inviter) }.firstOrNull { it.userId == userId }
+        val isCurrentUser = client.sessionId == userId.value
+        var dmRoomId by remember { mutableStateOf<RoomId?>(null) }
+        var pendingCallIntent by remember { mutableStateOf<CallIntent?>(null) }
+        var startDmAction by remember { mutableStateOf<AsyncAction<RoomId>>(AsyncAction.Uninitialized) }
+        var isBlocked by remember { mutableStateOf(false) }
+        var blockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
+        var snackbarMessage by remember { mutableStateOf<String?>(null) }
+        var dialog by remember { mutableStateOf<UserProfileState.ConfirmationDialog?>(null) }
+        val contactPhone = remember(userId) { phoneDirectory.phone(userId.value) }
+
+        fun startDm() = scope.launch {
+            if (startDmAction == AsyncAction.ConfirmingNoParams) {
+                // Creating a room needs the SDK client's create call, which the bindings don't offer.
+                startDmAction = AsyncAction.Failure(IllegalStateException("The DM can't be created: the SDK bindings offer no room creation"))
+                return@launch
+            }
+            val existing = findDm(roomListService.allRooms.first())
+            if (existing != null) {
+                dmRoomId = existing
+                startDmAction = AsyncAction.Success(existing)
+            } else {
+                startDmAction = AsyncAction.ConfirmingNoParams
+            }
+        }
+
+        fun handleEvent(event: UserProfileEvents) {
+            when (event) {
+                UserProfileEvents.StartDM -> startDm()
+                UserProfileEvents.ClearStartDMState -> {
+                    startDmAction = AsyncAction.Uninitialized
+                    pendingCallIntent = null
+                }
+                is UserProfileEvents.StartSonderCall -> {
+                    if (event.callIntent == CallIntent.AUDIO && contactPhone != null && dialog != UserProfileState.ConfirmationDialog.VoiceCallRouting) {
+                        dialog = UserProfileState.ConfirmationDialog.VoiceCallRouting
+                    } else {
+                        dialog = null
+                        pendingCallIntent = event.callIntent
+                        startDm()
+                    }
+                }
+                UserProfileEvents.TapContactPhone -> dialog = UserProfileState.ConfirmationDialog.ContactPhoneActions
+                UserProfileEvents.ClearConfirmationDialog -> dialog = null
+                is UserProfileEvents.CopyToClipboard -> scope.launch {
+                    clipboard.setClipEntry(ClipData.newPlainText(event.text, event.text).toClipEntry())
+                    snackbarMessage = event.text
+                }
+                UserProfileEvents.WithdrawVerification -> Timber.w("Withdrawing verification needs an SDK call the bindings don't offer")
+                is UserProfileEvents.BlockUser -> if (event.needsConfirmation) {
+                    dialog = UserProfileState.ConfirmationDialog.Block
+                } else {
+                    dialog = null
+                    scope.launch {
+                        blockAction = AsyncAction.Loading
+                        blockAction = runCatching {
+                            val rooms = roomListService.allRooms.first()
+                            val roomId = findDm(rooms) ?: rooms.firstOrNull()?.roomId ?: error("No room to reach the SDK through")
+                            roomListService.getRoom(roomId)!!.ignoreUser(userId.value)
+                        }.fold({ isBlocked = true; AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
+                    }
+                }
+                is UserProfileEvents.UnblockUser -> if (event.needsConfirmation) {
+                    dialog = UserProfileState.ConfirmationDialog.Unblock
+                } else {
+                    dialog = null
+                    Timber.w("Unblocking needs an SDK call the bindings don't offer")
+                }
+            }
+        }
+
+        return UserProfileState(
+            userId = userId,
+            userName = user?.displayName,
+            avatarUrl = user?.avatarUrl,
+            verificationState = UserProfileVerificationState.UNKNOWN,
+            isCurrentUser = isCurrentUser,
+            canCall = !isCurrentUser,
+            contactPhone = contactPhone,
+            dmRoomId = dmRoomId,
+            pendingCallIntent = pendingCallIntent,
+            startDmActionState = startDmAction,
+            isBlocked = isBlocked,
+            blockAction = blockAction,
+            snackbarMessage = snackbarMessage,
+            displayConfirmationDialog = dialog,
+            eventSink = ::handleEvent,
+        )
+    }
+
+    /** The DM with the user: a direct room whose other member is them. */
+    private fun findDm(rooms: List<RoomSummary>): RoomId? =
+        rooms.firstOrNull { it.info.isDm && it.info.heroes.any { hero -> hero.userId == userId } }?.roomId
+}
