@@ -1,0 +1,94 @@
+package io.element.android.features.userprofile.impl
+
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.activity.compose.ComposeSceneView
+import androidx.activity.compose.setContent
+import io.element.android.features.StandInRoomList
+import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
+import io.element.android.features.home.impl.sonder.contacts.MatrixUserPresence
+import io.element.android.features.home.impl.sonder.contacts.SonderContactListItem
+import io.element.android.features.home.impl.sonder.contacts.SonderContactsSessionCache
+import io.element.android.features.userprofile.api.UserProfileEvents
+import io.element.android.features.userprofile.api.UserProfileState
+import io.element.android.features.userprofile.shared.UserProfileView
+import io.element.android.features.userprofile.shared.dialPhone
+import io.element.android.libraries.architecture.AsyncAction
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.api.notification.CallIntent
+import io.element.android.libraries.matrix.api.room.RoomInfo
+import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class UserProfileTest {
+    private val bob = "@bob:sonder.example"
+    private val dm = RoomId("!dm-bob:sonder.example")
+    private lateinit var state: UserProfileState
+
+    @Test
+    fun messageCallCopyDialAndBlockFromAnotherUsersProfile() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val rooms = StandInRoomList("@me:sonder.example")
+        rooms.add(RoomInfo(dm, isDm = true, heroes = listOf(MatrixUser(UserId(bob), "Bob"))))
+        val cache = SonderContactsSessionCache()
+        cache.persistMatchedContacts(listOf(SonderContactListItem("1", bob, "Bobby", "Bob", "bob", "+7 (999) 000-00-02", null, MatrixUserPresence.Online)))
+        val presenter = UserProfilePresenter(UserId(bob), RustMatrixClient("@me:sonder.example", MainScope()), rooms, DefaultSonderContactPhoneDirectory(cache))
+        val opened = mutableListOf<RoomId>()
+        val calls = mutableListOf<Pair<RoomId, CallIntent>>()
+        activity.setContent {
+            state = presenter.present()
+            UserProfileView(state, {}, { opened += it }, { room, intent -> calls += room to intent }, {}, { _, _ -> }, {})
+        }
+        val scene = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeSceneView).scene
+        fun await(done: () -> Boolean) { repeat(100) { scene.render(); if (done()) return; Thread.sleep(10) } }
+        await { state.userName == "Bob" }
+        File("target/screens").mkdirs()
+        File("target/screens/user_profile.png").writeBytes(scene.render().encodeToData()!!.bytes)
+
+        // Copying the id puts it on the clipboard.
+        state.eventSink(UserProfileEvents.CopyToClipboard(bob))
+        val clipboard = activity.getSystemService(ClipboardManager::class.java)!!
+        await { clipboard.primaryClip != null }
+        assertEquals(bob, clipboard.primaryClip!!.getItemAt(0).text)
+
+        // Message opens the existing DM.
+        state.eventSink(UserProfileEvents.StartDM)
+        await { opened.isNotEmpty() }
+        assertEquals(listOf(dm), opened)
+
+        // A voice call to someone in the phone book asks how; through the app it starts in the DM.
+        state.eventSink(UserProfileEvents.StartSonderCall(CallIntent.AUDIO))
+        await { state.displayConfirmationDialog != null }
+        assertEquals(UserProfileState.ConfirmationDialog.VoiceCallRouting, state.displayConfirmationDialog)
+        state.eventSink(UserProfileEvents.StartSonderCall(CallIntent.AUDIO))
+        await { calls.isNotEmpty() }
+        assertEquals(dm to CallIntent.AUDIO, calls.first())
+
+        // The phone row offers to dial: the dialer opens with the number's digits.
+        state.eventSink(UserProfileEvents.TapContactPhone)
+        await { state.displayConfirmationDialog == UserProfileState.ConfirmationDialog.ContactPhoneActions }
+        dialPhone(activity, state.contactPhone!!)
+        val dial = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:+79990000002", dial.action to dial.dataString)
+
+        // Blocking asks first, then ignores the user through the SDK.
+        state.eventSink(UserProfileEvents.BlockUser(needsConfirmation = true))
+        await { state.displayConfirmationDialog == UserProfileState.ConfirmationDialog.Block }
+        state.eventSink(UserProfileEvents.BlockUser(needsConfirmation = false))
+        await { state.blockAction is AsyncAction.Success }
+        assertTrue(state.isBlocked && bob in StandInRoomList.ignoredUsers())
+    }
+}
