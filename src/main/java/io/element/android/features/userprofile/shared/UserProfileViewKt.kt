@@ -88,7 +88,7 @@ fun UserProfileContactInfoSection(
     // The guard keeps substring(1, colonIndex) from getting an end index before its start when
     // there is no colon (-1) or it sits at 0. For "@alice:example.org" the colon is at 6 and the
     // mention is "@alice".
-    val mention = "@" + if (colonIndex <= 1) "@".removePrefix(userId.value) else userId.value.substring(1, colonIndex)
+    val mention = "@" + if (colonIndex <= 1) userId.value.removePrefix("@") else userId.value.substring(1, colonIndex)
     Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start) {
         // A null, empty or whitespace-only phone hides the row entirely.
         if (!phone.isNullOrBlank()) {
@@ -124,7 +124,7 @@ fun UserProfileHeaderSection(
     // Same mention derivation as UserProfileContactInfoSection; keep the two in step so both
     // sections show the same handle.
     val colonIndex = userId.value.indexOf(':')
-    val mention = "@" + if (colonIndex <= 1) "@".removePrefix(userId.value) else userId.value.substring(1, colonIndex)
+    val mention = "@" + if (colonIndex <= 1) userId.value.removePrefix("@") else userId.value.substring(1, colonIndex)
     Column(
         modifier = modifier
             .fillMaxWidth()
