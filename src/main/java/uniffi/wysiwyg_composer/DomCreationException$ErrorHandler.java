@@ -1,17 +1,16 @@
 package uniffi.wysiwyg_composer;
 
-final class DomCreationException$ErrorHandler implements UniffiRustCallStatusErrorHandler<DomCreationException> {
-    // The error is a tag (1 for HTML, 2 for Markdown) and the parse error's message.
+import java.nio.ByteBuffer;
+
+/**
+ * Lifts the error buffer of a failed content load: an i32 tag, 1 for HTML and 2 for Markdown.
+ */
+public final class DomCreationException$ErrorHandler implements UniffiRustCallStatusErrorHandler<DomCreationException> {
     @Override
-    public DomCreationException lift(RustBuffer.ByValue errorBuf) {
-        java.nio.ByteBuffer buf = errorBuf.asByteBuffer();
-        try {
-            int tag = buf.getInt();
-            byte[] bytes = new byte[buf.getInt()];
-            buf.get(bytes);
-            return new DomCreationException((tag == 1 ? "HTML: " : "Markdown: ") + new String(bytes, java.nio.charset.StandardCharsets.UTF_8));
-        } finally {
-            RustBuffer.Companion.free$library_release(errorBuf);
-        }
+    public DomCreationException lift(RustBuffer.ByValue error_buf) {
+        ByteBuffer buf = error_buf.asByteBuffer();
+        int tag = buf.getInt();
+        RustBuffer.Companion.free$library_release(error_buf);
+        return new DomCreationException(tag == 1 ? "HtmlParseError" : "MarkdownParseError");
     }
 }
