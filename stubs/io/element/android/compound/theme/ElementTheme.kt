@@ -8,22 +8,19 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
-import androidx.compose.ui.unit.sp
+import androidx.compose.ui.graphics.luminance
+import io.element.android.compound.tokens.generated.TypographyTokens
 
 object ElementTheme {
-    val typography: Typography
-        @Composable @ReadOnlyComposable get() = Typography
+    val typography: TypographyTokens
+        @Composable @ReadOnlyComposable get() = TypographyTokens
 
     val colors: Colors
-        @Composable @ReadOnlyComposable get() = Colors(MaterialTheme.colorScheme.onSurfaceVariant, MaterialTheme.colorScheme.error)
+        @Composable @ReadOnlyComposable get() = Colors(MaterialTheme.colorScheme.onSurfaceVariant, MaterialTheme.colorScheme.error, MaterialTheme.colorScheme.surfaceVariant)
 
-    object Typography {
-        val fontHeadingLgBold = TextStyle(fontSize = 28.sp, lineHeight = 34.sp, fontWeight = FontWeight.Bold)
-        val fontBodyLgRegular = TextStyle(fontSize = 16.sp, lineHeight = 22.sp)
-        val fontBodyMdMedium = TextStyle(fontSize = 14.sp, lineHeight = 20.sp, fontWeight = FontWeight.Medium)
-    }
+    /** Light when the theme's background is light. */
+    val isLightTheme: Boolean
+        @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.background.luminance() > 0.5f
 
-    class Colors(val textSecondary: Color, val textCriticalPrimary: Color)
+    class Colors(val textSecondary: Color, val textCriticalPrimary: Color, val bgSubtleSecondary: Color)
 }

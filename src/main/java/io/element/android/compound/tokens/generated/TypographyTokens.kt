@@ -4,7 +4,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
-/** The Compound type scale: font{Heading,Body}{size}{weight}. */
+/** The Compound type scale (ElementTheme.typography): font{Heading,Body}{size}{weight}. */
 object TypographyTokens {
     @JvmField val fontHeadingLgBold = TextStyle(fontSize = 28.sp, lineHeight = 34.sp, fontWeight = FontWeight.Bold)
     @JvmField val fontBodyLgRegular = TextStyle(fontSize = 16.sp, lineHeight = 22.sp, fontWeight = FontWeight.Normal)

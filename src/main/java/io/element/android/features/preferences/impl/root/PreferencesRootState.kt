@@ -1,6 +1,5 @@
 package io.element.android.features.preferences.impl.root
 
-import io.element.android.libraries.designsystem.utils.snackbar.SnackbarMessage
 import io.element.android.libraries.matrix.api.core.DeviceId
 import io.element.android.libraries.matrix.api.user.MatrixUser
 
@@ -21,6 +20,6 @@ data class PreferencesRootState(
     val showLockScreenSettings: Boolean,
     val showBlockedUsersItem: Boolean,
     val nbOfBlockedUsers: Int,
-    val snackbarMessage: SnackbarMessage?,
+    val snackbarMessage: String?,
     val eventSink: (PreferencesRootEvents) -> Unit,
 )

@@ -63,8 +63,9 @@ public abstract class SonderAboutViewKt {
             Function3<PaddingValues, Composer, Integer, Unit> aboutBodyLambda;
             aboutBodyLambda = (padding, c, n) -> { SonderAboutPartsKt.SonderAboutBody(padding, appVersion, onLicensesClick, c, 0); return Unit.INSTANCE; };
             // (implFlags >> 9) & 14 moves the modifier's flags from slot 3 to slot 0, Scaffold's
-            // first parameter. For example, 2048 >> 9 = 4. 432 marks the two lambdas static.
-            ScaffoldKt.Scaffold(modifier, (Function2) rememberComposableLambda, (Function3) ComposableLambdaKt.rememberComposableLambda(1927205435, true, aboutBodyLambda, gapComposer, 54), gapComposer, ((implFlags >> 9) & 14) | 432, 0);
+            // first parameter. For example, 2048 >> 9 = 4. 3120 marks the two lambdas static; the
+            // default mask 4 leaves the snackbar host at its default.
+            ScaffoldKt.Scaffold(modifier, (Function2) rememberComposableLambda, null, (Function3) ComposableLambdaKt.rememberComposableLambda(1927205435, true, aboutBodyLambda, gapComposer, 54), gapComposer, ((implFlags >> 9) & 14) | 3120, 4);
         } else {
             gapComposer.skipToGroupEnd();
         }
