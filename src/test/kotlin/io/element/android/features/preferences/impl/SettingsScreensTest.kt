@@ -37,6 +37,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.JsonPrimitive
 import io.element.android.features.preferences.impl.root.PreferencesRootEvents
+import io.element.android.features.preferences.impl.sonder.`SonderPreferencesBackHandler$MetroFactory`
+import io.element.android.features.preferences.impl.sonder.SonderPreferencesBackHandler
 import io.element.android.features.preferences.impl.root.PreferencesRootState
 import io.element.android.features.preferences.impl.root.PreferencesRootView
 import io.element.android.libraries.matrix.api.core.DeviceId
@@ -150,5 +152,19 @@ class SettingsScreensTest {
         scene.click("Версия 2.4.1 (241)\nALICEPHONE")
         assertEquals(listOf("about", "advanced", "profile"), opened)
         assertEquals(listOf<PreferencesRootEvents>(PreferencesRootEvents.OnVersionInfoClick), events)
+    }
+
+    @Test
+    fun backHandlerCanPopOnlyOnceItsCheckSaysSo() {
+        val handler = `SonderPreferencesBackHandler$MetroFactory`.INSTANCE.invoke() as SonderPreferencesBackHandler
+        handler.refresh()
+        assertEquals(false, handler.canPop.value)
+        var depth = 2
+        handler.canPopCheck = { depth > 1 }
+        handler.refresh()
+        assertEquals(true, handler.canPop.value)
+        depth = 1
+        handler.refresh()
+        assertEquals(false, handler.canPop.value)
     }
 }
