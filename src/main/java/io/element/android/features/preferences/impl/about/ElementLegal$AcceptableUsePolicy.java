@@ -1,11 +1,9 @@
 package io.element.android.features.preferences.impl.about;
 
-import androidx.core.net.UriKt;
-
 /**
  * Stateless singleton; equality is by type alone, so every instance equals INSTANCE.
  */
-public final class ElementLegal$AcceptableUsePolicy extends UriKt {
+public final class ElementLegal$AcceptableUsePolicy extends ElementLegal {
     public static final ElementLegal$AcceptableUsePolicy INSTANCE = new ElementLegal$AcceptableUsePolicy();
 
     public final boolean equals(Object obj) {

@@ -1,11 +1,9 @@
 package io.element.android.features.preferences.impl.about;
 
-import androidx.core.net.UriKt;
-
 /**
  * Stateless singleton compared by type, so any instance equals INSTANCE.
  */
-public final class ElementLegal$Copyright extends UriKt {
+public final class ElementLegal$Copyright extends ElementLegal {
     public static final ElementLegal$Copyright INSTANCE = new ElementLegal$Copyright();
 
     public final boolean equals(Object obj) {

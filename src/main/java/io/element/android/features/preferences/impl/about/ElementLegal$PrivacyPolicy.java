@@ -1,11 +1,9 @@
 package io.element.android.features.preferences.impl.about;
 
-import androidx.core.net.UriKt;
-
 /**
  * Stateless singleton compared by type, so any instance equals INSTANCE.
  */
-public final class ElementLegal$PrivacyPolicy extends UriKt {
+public final class ElementLegal$PrivacyPolicy extends ElementLegal {
     public static final ElementLegal$PrivacyPolicy INSTANCE = new ElementLegal$PrivacyPolicy();
 
     public final boolean equals(Object obj) {
