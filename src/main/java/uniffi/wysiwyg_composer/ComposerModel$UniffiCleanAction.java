@@ -1,14 +1,14 @@
 package uniffi.wysiwyg_composer;
 
 /**
- * Frees the native composer model when its wrapper is destroyed or becomes unreachable. Kind 0 is
- * the composer model, the one object type of this library.
+ * Frees one native object when its wrapper is destroyed or becomes unreachable. The kind names
+ * the object type, so that the matching free function is called.
  */
-final class ComposerModel$UniffiCleanAction implements Runnable {
+public final class ComposerModel$UniffiCleanAction implements Runnable {
     private final long handle;
     private final int kind;
 
-    ComposerModel$UniffiCleanAction(long handle, int kind) {
+    public ComposerModel$UniffiCleanAction(long handle, int kind) {
         this.handle = handle;
         this.kind = kind;
     }
@@ -16,7 +16,12 @@ final class ComposerModel$UniffiCleanAction implements Runnable {
     @Override
     public void run() {
         UniffiRustCallStatus status = new UniffiRustCallStatus();
-        UniffiLib.INSTANCE.uniffi_uniffi_wysiwyg_composer_fn_free_composermodel(this.handle, status);
+        UniffiLib lib = UniffiLib.INSTANCE;
+        switch (this.kind) {
+            case 0: lib.uniffi_uniffi_wysiwyg_composer_fn_free_composermodel(this.handle, status); break;
+            case 1: lib.uniffi_uniffi_wysiwyg_composer_fn_free_composerupdate(this.handle, status); break;
+            default: throw new IllegalStateException("Unknown object kind " + this.kind);
+        }
         Wysiwyg_composerKt._access$uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler.INSTANCE, status);
     }
 }

@@ -1,7 +1,7 @@
 package uniffi.wysiwyg_composer;
 
 /**
- * The content given to the composer could not be turned into its document.
+ * The model could not build its document from the given HTML or Markdown.
  */
 public class DomCreationException extends Exception {
     public static final DomCreationException$ErrorHandler ErrorHandler = new DomCreationException$ErrorHandler();

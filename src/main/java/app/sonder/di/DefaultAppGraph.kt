@@ -40,6 +40,7 @@ import io.element.android.libraries.sessionstorage.impl.DatabaseCacheStore
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.libraries.sessionstorage.impl.observer.DefaultSessionObserver
 import io.element.android.services.analytics.api.AnalyticsService
+import io.element.android.services.analytics.impl.DefaultAnalyticsService
 import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 import io.element.android.services.appnavstate.impl.DefaultActiveRoomsHolder
 import io.element.android.services.apperror.impl.DefaultAppErrorStateService
@@ -75,7 +76,7 @@ class DefaultAppGraph(override val contextInstance: Context) : AppGraph.Impl {
     }
     override val defaultPreferencesDataStoreFactoryProvider = single { DefaultPreferencesDataStoreFactory(contextInstance) }
     override val rustMatrixAuthenticationServiceProvider = single { RustMatrixAuthenticationService(databaseSessionStoreProvider()) }
-    override val defaultAnalyticsServiceProvider = single { AnalyticsService() }
+    override val defaultAnalyticsServiceProvider = single<AnalyticsService> { DefaultAnalyticsService() }
     override val accountProviderDataSourceProvider = single { AccountProviderDataSource() }
     override val dateFormattersProvider = single { DateFormatters() }
     override val defaultOAuthActionFlowProvider = single { DefaultOAuthActionFlow() }
@@ -115,7 +116,7 @@ class DefaultAppGraph(override val contextInstance: Context) : AppGraph.Impl {
     override val defaultNotificationChannelsProvider = single { DefaultNotificationChannels() }
     override val defaultLockScreenServiceProvider = single { DefaultLockScreenService() }
     override val defaultDateTimeObserverProvider = single { DefaultDateTimeObserver() }
-    override val defaultAppErrorStateServiceProvider = single { DefaultAppErrorStateService(AndroidStringProvider()) }
+    override val defaultAppErrorStateServiceProvider = single { DefaultAppErrorStateService(AndroidStringProvider(contextInstance.resources)) }
     override val defaultActiveRoomsHolderProvider = single { DefaultActiveRoomsHolder() }
     override val databaseCacheStoreProvider = single { DatabaseCacheStore() }
 }

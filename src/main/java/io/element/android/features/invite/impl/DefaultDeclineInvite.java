@@ -1,6 +1,0 @@
-package io.element.android.features.invite.impl;
-
-
-public class DefaultDeclineInvite {
-
-}

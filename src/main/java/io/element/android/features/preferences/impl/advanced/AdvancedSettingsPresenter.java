@@ -1,6 +1,0 @@
-package io.element.android.features.preferences.impl.advanced;
-
-
-public class AdvancedSettingsPresenter {
-
-}

@@ -1,6 +1,0 @@
-package io.element.android.services.analytics.api;
-
-
-public class AnalyticsService {
-
-}

@@ -1,6 +1,0 @@
-package io.element.android.services.toolbox.impl.strings;
-
-
-public class AndroidStringProvider {
-
-}
