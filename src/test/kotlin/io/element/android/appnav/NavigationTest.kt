@@ -60,21 +60,21 @@ class NavigationTest {
     fun factoriesBuildTheNodesTheyAreKeyedBy() {
         val factories = app.graph.nodeFactories()
         assertEquals(34, factories.size)
-        val built = factories.filterKeys { it in listOf(RootFlowNode::class, NotLoggedInFlowNode::class, SonderAuthNode::class) }
-        val main = MainNode(BuildContext.root(null), app)
-        for ((key, factory) in built) {
-            val plugins = if (key == SonderAuthNode::class) {
-                listOf(io.element.android.features.login.impl.`LoginFlowNode$resolve$callback$2` {})
-            } else {
-                emptyList()
-            }
+        // Entries whose delegate factories reach ids not wired yet (README, graphs) are left out.
+        val notWired = setOf(
+            "DependencyLicensesListNode", "ClassicFlowNode", "ChangeAccountProviderNode", "MissingKeyBackupNode", "QrCodeScanNode",
+            "BugReportNode", "AppDeveloperSettingsNode", "SearchAccountProviderNode", "ChooseAccountProviderNode",
+        )
+        val callback = io.element.android.features.login.impl.`LoginFlowNode$resolve$callback$2` {}
+        storeSession()
+        val client = app.graph.appGraphImpl.matrixSessionCacheProvider.invoke().let { (it as io.element.android.appnav.di.MatrixSessionCache).getOrRestore("@ivan:127.0.0.1")!! }
+        val plugins = listOf(callback, LoggedInAppScopeFlowNode.Inputs(client))
+        for ((key, factory) in factories.filterKeys { it.simpleName !in notWired }) {
             val node = (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), plugins)
             assertEquals(key, node::class)
         }
-        storeSession()
-        val loggedIn = main.active().active() as LoggedInAppScopeFlowNode
-        val session = loggedIn.graph as io.element.android.libraries.architecture.NodeFactoriesBindings
-        for ((key, factory) in session.nodeFactories()) {
+        val session = MainNode(BuildContext.root(null), app).active().active() as LoggedInAppScopeFlowNode
+        for ((key, factory) in (session.graph as io.element.android.libraries.architecture.NodeFactoriesBindings).nodeFactories()) {
             assertEquals(key, (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), emptyList())::class)
         }
     }

@@ -20,6 +20,8 @@ public class DefaultLogoutUseCase$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 1:
+                return new io.element.android.features.analytics.impl.AnalyticsOptInPresenter();
             default:
                 throw new IllegalStateException("DefaultLogoutUseCase$MetroFactory id " + id + " is not wired");
         }

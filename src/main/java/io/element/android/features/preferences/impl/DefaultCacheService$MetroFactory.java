@@ -24,6 +24,10 @@ public class DefaultCacheService$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.preferences.impl.DefaultCacheService();
+            case 1:
+                return new io.element.android.features.preferences.impl.DefaultPreferencesEntryPoint();
             default:
                 throw new IllegalStateException("DefaultCacheService$MetroFactory id " + id + " is not wired");
         }
