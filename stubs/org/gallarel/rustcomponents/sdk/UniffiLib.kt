@@ -2,8 +2,10 @@
 // UniffiLib): a JVM object with the exported functions that the bindings call. It keeps rooms
 // (name, topic, avatar, members, power levels, favourite and unread flags, drafts, aliases) and the
 // encryption state (key backup, recovery, verification) in memory, and finishes every future at
-// once. There is no homeserver behind it; a run creates its rooms and encryption object with
-// standInRoom / standInEncryption.
+// once. There is no homeserver behind it: rooms that clients create live per homeserver URL, so two
+// clients (two users) of one homeserver share them (one invites, the other joins); favourite, unread
+// and draft state is kept per room, not per user. A run may also create lone rooms and the
+// encryption object with standInRoom / standInEncryption.
 package org.gallarel.rustcomponents.sdk
 
 import java.nio.ByteBuffer
@@ -87,13 +89,18 @@ object UniffiLib {
 
     // ---- rooms ----
 
-    private class StandInRoom(val id: String, val ownUserId: String) {
+    private class StandInRoom(val id: String, creator: String) {
+        /** The user whose call runs; set under the room's lock for each call. */
+        var ownUserId = creator
         var name: String? = null
         var topic: String? = null
         var avatarUrl: String? = null
-        val members = LinkedHashMap<String, Membership>().apply { put(ownUserId, Membership.JOINED) }
+        val members = LinkedHashMap<String, Membership>().apply { put(creator, Membership.JOINED) }
         val displayNames = HashMap<String, String?>()
-        val users = LinkedHashMap<String, Long>().apply { put(ownUserId, 100L) }
+        val users = LinkedHashMap<String, Long>().apply { put(creator, 100L) }
+        var isDirect = false
+        /** Who invited each invited user. */
+        val inviters = HashMap<String, String>()
         var values = DEFAULT_VALUES
         var isFavourite = false
         var isMarkedUnread = false
@@ -106,46 +113,63 @@ object UniffiLib {
         var isEncrypted = false
         var canonicalAlias: String? = null
         var altAliases: List<String> = emptyList()
-        var forgotten = false
+        val forgotten = HashSet<String>()
         var liveLocationShared = false
         var typing = false
         val reports = ArrayList<String>()
-        val infoListeners = ArrayList<RoomInfoListener>()
+        val infoListeners = ArrayList<Pair<String, RoomInfoListener>>()
 
         fun level(userId: String) = users[userId] ?: values.usersDefault
         fun own() = level(ownUserId)
         fun membership(userId: String) = members[userId] ?: Membership.LEFT
-        fun info() = RoomInfo(
-            id, name, topic, avatarUrl, membership(ownUserId), isFavourite, isMarkedUnread, isEncrypted,
+        fun info(user: String = ownUserId) = RoomInfo(
+            id, name, topic, avatarUrl, membership(user), isFavourite, isMarkedUnread, isEncrypted,
             members.values.count { it == Membership.JOINED }.toLong(), members.values.count { it == Membership.INVITED }.toLong(),
             canonicalAlias, joinRule, historyVisibility, users.toMap(),
+            isDirect, inviters[user]?.takeIf { membership(user) == Membership.INVITED },
+            members.filter { it.key != user && it.value in setOf(Membership.JOINED, Membership.INVITED) }.keys.toList(),
         )
     }
+
+    /** A room as one user's client sees it. */
+    private class RoomRef(val room: StandInRoom, val userId: String)
+
+    /** Rooms by id, per homeserver URL. */
+    private val homeservers = ConcurrentHashMap<String, MutableMap<String, StandInRoom>>()
 
     private val DEFAULT_VALUES = RoomPowerLevelsValues(
         ban = 50, invite = 0, kick = 50, redact = 50, eventsDefault = 0, stateDefault = 50, usersDefault = 0,
         roomName = 50, roomAvatar = 50, roomTopic = 50,
     )
     private val directory = ConcurrentHashMap.newKeySet<String>()
-    private val ignoredUsers = ConcurrentHashMap.newKeySet<String>()
+    /** The users each user ignores (blocks). */
+    private val ignoredUsers = ConcurrentHashMap<String, MutableSet<String>>()
+
+    private fun ignored(userId: String) = ignoredUsers.getOrPut(userId) { ConcurrentHashMap.newKeySet() }
 
     /** Creates a room that the user [ownUserId] has created (and so joined, at power 100). */
-    fun standInRoom(roomId: String, ownUserId: String): Long = newHandle(StandInRoom(roomId, ownUserId))
+    fun standInRoom(roomId: String, ownUserId: String): Long = newHandle(RoomRef(StandInRoom(roomId, ownUserId), ownUserId))
 
     /** Lets [userId] join a stand-in room, as if they had accepted an invite elsewhere. */
     fun standInJoin(roomHandle: Long, userId: String) {
-        obj<StandInRoom>(roomHandle).members[userId] = Membership.JOINED
+        obj<RoomRef>(roomHandle).room.members[userId] = Membership.JOINED
     }
 
     /** Runs [block] on the room, refusing with M_FORBIDDEN where [allowed] fails, then tells the listeners of any change. */
     private fun room(handle: Long, allowed: StandInRoom.() -> Boolean = { true }, block: StandInRoom.() -> Any?): Long = future {
-        val room = obj<StandInRoom>(handle)
-        synchronized(room) {
-            if (room.forgotten) throw clientError("M_NOT_FOUND: the room was forgotten")
+        onRoom(obj(handle), allowed, block)
+    }
+
+    private fun onRoom(ref: RoomRef, allowed: StandInRoom.() -> Boolean, block: StandInRoom.() -> Any?): Any? {
+        val room = ref.room
+        return synchronized(room) {
+            room.ownUserId = ref.userId
+            if (ref.userId in room.forgotten) throw clientError("M_NOT_FOUND: the room was forgotten")
             if (!room.allowed()) throw clientError("M_FORBIDDEN: not allowed in ${room.id}")
-            val before = room.info()
+            val before = room.infoListeners.map { room.info(it.first) }
             val result = room.block()
-            room.info().takeIf { it != before }?.let { info -> room.infoListeners.forEach { it.call(info) } }
+            room.infoListeners.forEachIndexed { i, (user, listener) -> room.info(user).takeIf { it != before[i] }?.let { listener.call(it) } }
+            room.ownUserId = ref.userId
             result
         }
     }
@@ -156,10 +180,10 @@ object UniffiLib {
     fun uniffi_matrix_sdk_ffi_fn_free_room(handle: Long, status: UniffiRustCallStatus) = free(handle)
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_id(handle: Long, status: UniffiRustCallStatus): RustBuffer.ByValue =
-        FfiConverterString.lower(obj<StandInRoom>(handle).id)
+        FfiConverterString.lower(obj<RoomRef>(handle).room.id)
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_membership(handle: Long, status: UniffiRustCallStatus): RustBuffer.ByValue =
-        obj<StandInRoom>(handle).let { FfiConverterTypeMembership.lower(it.membership(it.ownUserId)) }
+        obj<RoomRef>(handle).let { FfiConverterTypeMembership.lower(it.room.membership(it.userId)) }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_predecessor_room(handle: Long, status: UniffiRustCallStatus): RustBuffer.ByValue =
         FfiConverterOptionalTypePredecessorRoom.lower(null)
@@ -167,8 +191,8 @@ object UniffiLib {
     fun uniffi_matrix_sdk_ffi_fn_method_room_room_info(handle: Long) = room(handle) { FfiConverterTypeRoomInfo.lower(info()) }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_subscribe_to_room_info_updates(handle: Long, listener: Long, status: UniffiRustCallStatus): Long {
-        val room = obj<StandInRoom>(handle)
-        synchronized(room) { room.infoListeners += FfiConverterTypeRoomInfoListener.lift(listener) }
+        val ref = obj<RoomRef>(handle)
+        synchronized(ref.room) { ref.room.infoListeners += ref.userId to FfiConverterTypeRoomInfoListener.lift(listener) }
         return newHandle(listener)
     }
 
@@ -208,6 +232,7 @@ object UniffiLib {
         val user = str(userId)
         return room(handle, { joined() && own() >= values.invite && membership(user) !in setOf(Membership.JOINED, Membership.BANNED) }) {
             members[user] = Membership.INVITED
+            inviters[user] = ownUserId
         }
     }
 
@@ -235,11 +260,18 @@ object UniffiLib {
         room(handle, { membership(ownUserId) in setOf(Membership.JOINED, Membership.INVITED, Membership.KNOCKED) }) { members[ownUserId] = Membership.LEFT }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_forget(handle: Long) =
-        room(handle, { membership(ownUserId) in setOf(Membership.LEFT, Membership.BANNED) }) { forgotten = true }
+        room(handle, { membership(ownUserId) in setOf(Membership.LEFT, Membership.BANNED) }) { forgotten += ownUserId }
+
+    /** An invited user may join, and anyone not banned may join a public room. */
+    private val canJoin: StandInRoom.() -> Boolean =
+        { membership(ownUserId).let { it == Membership.INVITED || it == Membership.JOINED || (joinRule == JoinRule.PUBLIC && it != Membership.BANNED) } }
+    private val join: StandInRoom.() -> Any? = { members[ownUserId] = Membership.JOINED; inviters.remove(ownUserId) }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_room_join(handle: Long) = room(handle, canJoin, join)
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_ignore_user(handle: Long, userId: RustBuffer.ByValue): Long {
         val user = str(userId)
-        return room(handle) { ignoredUsers += user; Unit }
+        return room(handle) { ignored(ownUserId) += user; Unit }
     }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_mark_as_read(handle: Long, receiptType: RustBuffer.ByValue): Long {
@@ -696,8 +728,111 @@ object UniffiLib {
         val crossProcessLock: CrossProcessLockConfig = CrossProcessLockConfig.SingleProcess,
     )
 
-    /** A client built from a configuration; it serves as the handle other objects hang off. */
-    private class StandInClient(val config: StandInClientConfig)
+    /** A client built from a configuration; once a session is restored it acts as that session's user. */
+    private class StandInClient(val config: StandInClientConfig) {
+        var session: Session? = null
+    }
+
+    private fun StandInClient.userId() = session?.userId ?: throw clientError("M_UNKNOWN_TOKEN: the client has no session")
+
+    /** The rooms of the client's homeserver: the session's URL, else the one it was built for. */
+    private fun StandInClient.rooms() =
+        homeservers.getOrPut(session?.homeserverUrl ?: config.homeserverUrl ?: config.serverNameOrHomeserverUrl!!) { ConcurrentHashMap() }
+
+    /** The rooms the user is or was in and hasn't forgotten. */
+    private fun StandInClient.ownRooms(user: String) = rooms().values.filter { synchronized(it) { user in it.members && user !in it.forgotten } }
+
+    private val optionalHandle = object : FfiConverterRustBuffer<Long?> {
+        override fun read(buf: ByteBuffer): Long? = if (buf.get().toInt() == 0) null else buf.getLong()
+        override fun allocationSize_I7RO_PI(value: Long?): Long = if (value == null) 1L else 9L
+        override fun write(value: Long?, buf: ByteBuffer) { if (value == null) buf.put(0) else { buf.put(1); buf.putLong(value) } }
+    }
+    private val handles = object : FfiConverterRustBuffer<List<Long>> {
+        override fun read(buf: ByteBuffer): List<Long> = List(buf.getInt()) { buf.getLong() }
+        override fun allocationSize_I7RO_PI(value: List<Long>): Long = 4L + 8L * value.size
+        override fun write(value: List<Long>, buf: ByteBuffer) { buf.putInt(value.size); value.forEach { buf.putLong(it) } }
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_restore_session(handle: Long, session: RustBuffer.ByValue): Long {
+        val value = FfiConverterTypeSession.lift(session)
+        return future { obj<StandInClient>(handle).session = value }
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_user_id(handle: Long, status: UniffiRustCallStatus): RustBuffer.ByValue =
+        sync(status, RustBuffer.ByValue()) { FfiConverterString.lower(obj<StandInClient>(handle).userId()) }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_room(handle: Long, roomId: RustBuffer.ByValue, status: UniffiRustCallStatus): RustBuffer.ByValue {
+        val id = str(roomId)
+        return sync(status, RustBuffer.ByValue()) {
+            val client = obj<StandInClient>(handle)
+            val user = client.userId()
+            optionalHandle.lower(client.ownRooms(user).firstOrNull { it.id == id }?.let { newHandle(RoomRef(it, user)) })
+        }
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_rooms(handle: Long, status: UniffiRustCallStatus): RustBuffer.ByValue {
+        val client = obj<StandInClient>(handle)
+        val user = client.session?.userId ?: return handles.lower(emptyList())
+        return handles.lower(client.ownRooms(user).map { newHandle(RoomRef(it, user)) })
+    }
+
+    /** Runs a membership change of the client's user on the room with [idOrAlias]; the result is the room. */
+    private fun clientRoom(handle: Long, idOrAlias: String, allowed: StandInRoom.() -> Boolean, block: StandInRoom.() -> Any?): Long = future {
+        val client = obj<StandInClient>(handle)
+        val user = client.userId()
+        val room = client.rooms().values.firstOrNull { it.id == idOrAlias || it.canonicalAlias == idOrAlias || idOrAlias in it.altAliases }
+            ?: throw clientError("M_NOT_FOUND: no room $idOrAlias")
+        synchronized(room) { room.forgotten -= user }
+        val ref = RoomRef(room, user)
+        onRoom(ref, allowed, block)
+        newHandle(ref)
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id(handle: Long, roomId: RustBuffer.ByValue): Long =
+        clientRoom(handle, str(roomId), canJoin, join)
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_join_room_by_id_or_alias(handle: Long, roomIdOrAlias: RustBuffer.ByValue, serverNames: RustBuffer.ByValue): Long {
+        val target = str(roomIdOrAlias)
+        FfiConverterSequenceString.lift(serverNames)
+        return clientRoom(handle, target, canJoin, join)
+    }
+
+    /** Knocking asks to join a room whose join rule is knock. */
+    fun uniffi_matrix_sdk_ffi_fn_method_client_knock(handle: Long, roomIdOrAlias: RustBuffer.ByValue, reason: RustBuffer.ByValue, serverNames: RustBuffer.ByValue): Long {
+        val target = str(roomIdOrAlias)
+        optStr(reason)
+        FfiConverterSequenceString.lift(serverNames)
+        return clientRoom(handle, target, { joinRule == JoinRule.KNOCK && membership(ownUserId) == Membership.LEFT }) { members[ownUserId] = Membership.KNOCKED }
+    }
+
+    /** The creator joins at power 100; the invited users are invited by them; a public-chat preset makes the room public. */
+    fun uniffi_matrix_sdk_ffi_fn_method_client_create_room(handle: Long, request: RustBuffer.ByValue): Long {
+        val params = FfiConverterTypeCreateRoomParameters.lift(request)
+        return future {
+            val client = obj<StandInClient>(handle)
+            val user = client.userId()
+            val id = "!" + String(CharArray(18) { BASE58[random.nextInt(BASE58.length)] }) + ":" + user.substringAfter(':')
+            client.rooms()[id] = StandInRoom(id, user).apply {
+                name = params.name
+                isEncrypted = params.isEncrypted
+                isDirect = params.isDirect
+                visibility = params.visibility
+                if (params.preset == RoomPreset.PUBLIC_CHAT) joinRule = JoinRule.PUBLIC
+                params.invite.orEmpty().forEach { members[it] = Membership.INVITED; inviters[it] = user }
+            }
+            FfiConverterString.lower(id)
+        }
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_ignore_user(handle: Long, userId: RustBuffer.ByValue): Long {
+        val user = str(userId)
+        return future { ignored(obj<StandInClient>(handle).userId()) += user; Unit }
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_unignore_user(handle: Long, userId: RustBuffer.ByValue): Long {
+        val user = str(userId)
+        return future { ignored(obj<StandInClient>(handle).userId()) -= user; Unit }
+    }
 
     fun uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new(status: UniffiRustCallStatus): Long = newHandle(StandInClientConfig())
     fun uniffi_matrix_sdk_ffi_fn_clone_clientbuilder(handle: Long, status: UniffiRustCallStatus): Long = handle

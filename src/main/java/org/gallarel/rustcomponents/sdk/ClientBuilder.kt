@@ -27,6 +27,9 @@ import uniffi.matrix_sdk_crypto.FfiConverterTypeDecryptionSettings
 class ClientBuilder(
     private val `handle`: Long
 ) : Disposable, AutoCloseable {
+    /** A new builder with nothing set. */
+    constructor() : this(uniffiRustCall { status -> UniffiLib.uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new(status) })
+
 
     /**
      * Set once, so the initial count is dropped at most once however often destroy() or close() is

@@ -353,6 +353,23 @@ class Room(
     
 
     
+    @Throws(ClientException::class)override suspend fun `join`() {
+        return uniffiRustCallAsync(
+            callWithHandle {
+                UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_room_join(
+                    it,
+                )
+            },
+            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_void(future, continuation) },
+            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_void(future, continuation) },
+            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_void(future) },
+            { Unit },
+            ClientException.ErrorHandler,
+        )
+    }
+    
+
+    
     @Throws(ClientException::class)override suspend fun `kickUser`(`userId`: kotlin.String, `reason`: kotlin.String?) {
         return uniffiRustCallAsync(
             callWithHandle {

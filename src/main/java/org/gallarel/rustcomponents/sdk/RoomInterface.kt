@@ -36,6 +36,9 @@ interface RoomInterface {
     suspend fun `inviteUserById`(`userId`: kotlin.String)
 
     @Throws(ClientException::class)
+    suspend fun `join`()
+
+    @Throws(ClientException::class)
     suspend fun `kickUser`(`userId`: kotlin.String, `reason`: kotlin.String?)
 
     @Throws(ClientException::class)

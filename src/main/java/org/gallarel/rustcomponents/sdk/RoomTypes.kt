@@ -270,6 +270,11 @@ data class RoomInfo(
     val joinRule: JoinRule,
     val historyVisibility: RoomHistoryVisibility,
     val userPowerLevels: Map<String, Long>,
+    val isDirect: Boolean = false,
+    /** The user who invited the own user, while the invite is pending. */
+    val inviter: String? = null,
+    /** The other members (joined or invited): the room list names DMs after them. */
+    val heroes: List<String> = emptyList(),
 )
 
 object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
@@ -288,6 +293,9 @@ object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
         FfiConverterTypeJoinRule.read(buf),
         FfiConverterTypeRoomHistoryVisibility.read(buf),
         FfiConverterMapStringLong.read(buf),
+        FfiConverterBoolean.read(buf),
+        FfiConverterOptionalString.read(buf),
+        FfiConverterSequenceString.read(buf),
     )
     override fun allocationSize_I7RO_PI(value: RoomInfo) =
         FfiConverterString.allocationSize(value.id) +
@@ -297,7 +305,9 @@ object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
             4L + 3L + 16L +
             FfiConverterOptionalString.allocationSize_I7RO_PI(value.canonicalAlias) +
             4L + 4L +
-            FfiConverterMapStringLong.allocationSize_I7RO_PI(value.userPowerLevels)
+            FfiConverterMapStringLong.allocationSize_I7RO_PI(value.userPowerLevels) +
+            1L + FfiConverterOptionalString.allocationSize_I7RO_PI(value.inviter) +
+            FfiConverterSequenceString.allocationSize_I7RO_PI(value.heroes)
     override fun write(value: RoomInfo, buf: ByteBuffer) {
         FfiConverterString.write(value.id, buf)
         FfiConverterOptionalString.write(value.displayName, buf)
@@ -313,6 +323,9 @@ object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
         FfiConverterTypeJoinRule.write(value.joinRule, buf)
         FfiConverterTypeRoomHistoryVisibility.write(value.historyVisibility, buf)
         FfiConverterMapStringLong.write(value.userPowerLevels, buf)
+        FfiConverterBoolean.write(value.isDirect, buf)
+        FfiConverterOptionalString.write(value.inviter, buf)
+        FfiConverterSequenceString.write(value.heroes, buf)
     }
 }
 

@@ -11,22 +11,24 @@ import io.element.android.libraries.architecture.Presenter
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.roomlist.RoomListService
 import kotlinx.coroutines.launch
-import timber.log.Timber
+import org.gallarel.rustcomponents.sdk.Client
 
 /**
  * The join-room screen of [roomId]. Cancelling a knock asks first when the event says so, then leaves the room;
- * forgetting forgets it in the SDK; ClearActionStates resets both results. Joining and knocking need SDK calls the
- * bindings don't offer.
+ * forgetting forgets it in the SDK; joining and knocking go through the SDK client; ClearActionStates resets the results.
  */
 class JoinRoomPresenter(
     private val roomId: RoomId,
     private val roomListService: RoomListService,
+    private val client: Client,
 ) : Presenter<JoinRoomState> {
     @Composable
     override fun present(): JoinRoomState {
         val scope = rememberCoroutineScope()
         var cancelKnockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
         var forgetAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
+        var joinAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
+        var knockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
 
         suspend fun roomAction(action: suspend (org.gallarel.rustcomponents.sdk.Room) -> Unit): AsyncAction<Unit> = runCatching {
             action(roomListService.getRoom(roomId) ?: error("Unknown room $roomId"))
@@ -37,8 +39,17 @@ class JoinRoomPresenter(
                 JoinRoomEvents.ClearActionStates -> {
                     cancelKnockAction = AsyncAction.Uninitialized
                     forgetAction = AsyncAction.Uninitialized
+                    joinAction = AsyncAction.Uninitialized
+                    knockAction = AsyncAction.Uninitialized
                 }
-                JoinRoomEvents.JoinRoom, JoinRoomEvents.KnockRoom -> Timber.w("Joining and knocking need SDK calls the bindings don't offer")
+                JoinRoomEvents.JoinRoom -> scope.launch {
+                    joinAction = AsyncAction.Loading
+                    joinAction = runCatching { client.joinRoomById(roomId.value); Unit }.fold({ AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
+                }
+                JoinRoomEvents.KnockRoom -> scope.launch {
+                    knockAction = AsyncAction.Loading
+                    knockAction = runCatching { client.knock(roomId.value, null, emptyList()); Unit }.fold({ AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
+                }
                 is JoinRoomEvents.CancelKnock -> if (event.requiresConfirmation) {
                     cancelKnockAction = AsyncAction.ConfirmingNoParams
                 } else {
@@ -54,6 +65,6 @@ class JoinRoomPresenter(
             }
         }
 
-        return JoinRoomState(cancelKnockAction = cancelKnockAction, forgetAction = forgetAction, eventSink = ::handleEvent)
+        return JoinRoomState(cancelKnockAction = cancelKnockAction, forgetAction = forgetAction, joinAction = joinAction, knockAction = knockAction, eventSink = ::handleEvent)
     }
 }

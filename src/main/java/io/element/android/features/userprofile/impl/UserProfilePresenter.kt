@@ -24,17 +24,22 @@ import io.element.android.libraries.matrix.api.roomlist.RoomSummary
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.gallarel.rustcomponents.sdk.Client
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
 import timber.log.Timber
 
 /**
  * Another user's profile. Name and avatar come from the rooms shared with them, the phone from the viewer's phone
  * book. Message opens the DM with them, asking first when there is none yet; a call waits for that DM. A voice call to
- * someone with a known phone first asks whether to call through the app or the phone. Blocking asks first, then
- * ignores the user through the SDK. Copying puts the text on the clipboard.
+ * someone with a known phone first asks whether to call through the app or the phone. Blocking and unblocking ask
+ * first, then ignore or unignore the user through the SDK client. Copying puts the text on the clipboard.
  */
 class UserProfilePresenter(
     private val userId: UserId,
     private val client: RustMatrixClient,
+    private val sdkClient: Client,
     private val roomListService: RoomListService,
     private val phoneDirectory: DefaultSonderContactPhoneDirectory,
 ) : Presenter<UserProfileState> {
@@ -56,8 +61,11 @@ class UserProfilePresenter(
 
         fun startDm() = scope.launch {
             if (startDmAction == AsyncAction.ConfirmingNoParams) {
-                // Creating a room needs the SDK client's create call, which the bindings don't offer.
-                startDmAction = AsyncAction.Failure(IllegalStateException("The DM can't be created: the SDK bindings offer no room creation"))
+                // Confirmed: the DM is a new direct, encrypted room with the user invited.
+                startDmAction = AsyncAction.Loading
+                startDmAction = runCatching {
+                    RoomId(sdkClient.createRoom(CreateRoomParameters(null, true, true, RoomVisibility.PRIVATE, RoomPreset.TRUSTED_PRIVATE_CHAT, listOf(userId.value))))
+                }.fold({ dmRoomId = it; AsyncAction.Success(it) }, { AsyncAction.Failure(it) })
                 return@launch
             }
             val existing = findDm(roomListService.allRooms.first())
@@ -98,18 +106,19 @@ class UserProfilePresenter(
                     dialog = null
                     scope.launch {
                         blockAction = AsyncAction.Loading
-                        blockAction = runCatching {
-                            val rooms = roomListService.allRooms.first()
-                            val roomId = findDm(rooms) ?: rooms.firstOrNull()?.roomId ?: error("No room to reach the SDK through")
-                            roomListService.getRoom(roomId)!!.ignoreUser(userId.value)
-                        }.fold({ isBlocked = true; AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
+                        blockAction = runCatching { sdkClient.ignoreUser(userId.value) }
+                            .fold({ isBlocked = true; AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
                     }
                 }
                 is UserProfileEvents.UnblockUser -> if (event.needsConfirmation) {
                     dialog = UserProfileState.ConfirmationDialog.Unblock
                 } else {
                     dialog = null
-                    Timber.w("Unblocking needs an SDK call the bindings don't offer")
+                    scope.launch {
+                        blockAction = AsyncAction.Loading
+                        blockAction = runCatching { sdkClient.unignoreUser(userId.value) }
+                            .fold({ isBlocked = false; AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
+                    }
                 }
             }
         }

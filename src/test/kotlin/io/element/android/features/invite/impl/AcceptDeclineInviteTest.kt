@@ -1,6 +1,7 @@
 package io.element.android.features.invite.impl
 
 import androidx.compose.ui.ImageComposeScene
+import io.element.android.features.ClientRoomList
 import io.element.android.features.StandInRoomList
 import io.element.android.features.invite.api.InviteData
 import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$AcceptInvite`
@@ -8,12 +9,15 @@ import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInvite
 import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
 import io.element.android.features.invite.api.acceptdecline.ConfirmingDeclineInvite
 import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInvitePresenter
+import io.element.android.features.standInClient
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.matrix.api.core.RoomId
-import io.element.android.libraries.matrix.api.core.UserId
-import io.element.android.libraries.matrix.api.room.RoomInfo
-import io.element.android.libraries.matrix.api.user.MatrixUser
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.Client
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.Membership
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AcceptDeclineInviteTest {
-    private val rooms = StandInRoomList("@me:sonder.example")
-    private val accepted = mutableListOf<RoomId>()
+    private val me = standInClient("@me:sonder.example")
+    private val rooms = ClientRoomList(me)
     private lateinit var state: AcceptDeclineInviteState
 
     private fun awaitState(scene: ImageComposeScene, done: (AcceptDeclineInviteState) -> Boolean): AcceptDeclineInviteState {
@@ -31,36 +35,44 @@ class AcceptDeclineInviteTest {
         return state
     }
 
+    private fun invite(from: Client, name: String) = runBlocking {
+        from.createRoom(CreateRoomParameters(name, false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, listOf(me.userId())))
+    }
+
     @Test
     fun acceptDeclineAndDeclineAndBlockInvites() {
-        val accept = object : AcceptInvite {
-            override suspend fun invoke(roomId: RoomId) = Result.success(roomId).also { accepted += roomId }
-        }
-        val presenter = AcceptDeclineInvitePresenter(accept, DefaultDeclineInvite(rooms))
+        val mum = standInClient("@mum:sonder.example")
+        val work = invite(mum, "Work")
+        val family = invite(mum, "Family")
+        val spam = invite(standInClient("@spammer:sonder.example"), "Spam")
+        val presenter = AcceptDeclineInvitePresenter(SdkAcceptInvite(rooms), DefaultDeclineInvite(rooms))
         val scene = ImageComposeScene(10, 10) { state = presenter.present() }
-        val family = rooms.add(RoomInfo(RoomId("!family:sonder.example"), inviter = MatrixUser(UserId("@mum:sonder.example"))))
-        val spam = rooms.add(RoomInfo(RoomId("!spam:sonder.example"), inviter = MatrixUser(UserId("@spammer:sonder.example"))))
         scene.render()
 
-        state.eventSink(`AcceptDeclineInviteEvents$AcceptInvite`(InviteData("!work:sonder.example", "Work", false)))
-        assertEquals(AsyncAction.Success(RoomId("!work:sonder.example")), awaitState(scene) { it.acceptAction is AsyncAction.Success }.acceptAction)
+        // Accepting joins the room that another user invited this one to: the inviter sees them joined.
+        state.eventSink(`AcceptDeclineInviteEvents$AcceptInvite`(InviteData(work, "Work", false)))
+        assertEquals(AsyncAction.Success(RoomId(work)), awaitState(scene) { it.acceptAction is AsyncAction.Success }.acceptAction)
+        assertEquals(Membership.JOINED, me.getRoom(work)!!.membership())
+        assertEquals(2L, runBlocking { mum.getRoom(work)!!.roomInfo().joinedMembersCount })
 
         // A plain decline leaves the room and blocks nobody.
-        state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(InviteData("!family:sonder.example", "Family", false), false, false))
+        state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(InviteData(family, "Family", false), false, false))
         awaitState(scene) { it.declineAction is AsyncAction.Success }
-        assertEquals(Membership.LEFT, family.membership())
-        assertTrue("@mum:sonder.example" !in StandInRoomList.ignoredUsers())
+        assertEquals(Membership.LEFT, me.getRoom(family)!!.membership())
+        assertTrue("@mum:sonder.example" !in StandInRoomList.ignoredUsers("@me:sonder.example"))
 
         // Decline and block asks first, then leaves and ignores the inviter.
-        val spamInvite = InviteData("!spam:sonder.example", "Spam", true)
+        val spamInvite = InviteData(spam, "Spam", true)
         state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(spamInvite, true, true))
         assertEquals(ConfirmingDeclineInvite(spamInvite, true), awaitState(scene) { it.declineAction is ConfirmingDeclineInvite }.declineAction)
         state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(spamInvite, true, false))
-        assertEquals(AsyncAction.Success(RoomId("!spam:sonder.example")), awaitState(scene) { it.declineAction is AsyncAction.Success }.declineAction)
-        assertEquals(Membership.LEFT, spam.membership())
-        assertTrue("@spammer:sonder.example" in StandInRoomList.ignoredUsers())
+        assertEquals(AsyncAction.Success(RoomId(spam)), awaitState(scene) { it.declineAction is AsyncAction.Success }.declineAction)
+        assertEquals(Membership.LEFT, me.getRoom(spam)!!.membership())
+        assertTrue("@spammer:sonder.example" in StandInRoomList.ignoredUsers("@me:sonder.example"))
 
-        // An invite to a room the session doesn't know fails.
+        // Invites to a room the session doesn't know fail.
+        state.eventSink(`AcceptDeclineInviteEvents$AcceptInvite`(InviteData("!gone:sonder.example", "Gone", false)))
+        assertTrue(awaitState(scene) { it.acceptAction is AsyncAction.Failure }.acceptAction is AsyncAction.Failure)
         state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(InviteData("!gone:sonder.example", "Gone", false), false, false))
         assertTrue(awaitState(scene) { it.declineAction is AsyncAction.Failure }.declineAction is AsyncAction.Failure)
         scene.close()

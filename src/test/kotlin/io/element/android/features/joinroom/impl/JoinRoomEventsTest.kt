@@ -1,15 +1,22 @@
 package io.element.android.features.joinroom.impl
 
 import androidx.compose.ui.ImageComposeScene
+import io.element.android.features.ClientRoomList
 import io.element.android.features.StandInRoomList
+import io.element.android.features.standInClient
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.room.RoomInfo
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientException
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.JoinRule
 import org.gallarel.rustcomponents.sdk.Membership
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -22,7 +29,7 @@ class JoinRoomEventsTest {
     fun screenActionIdsReachThePresenterAndTheSdk() {
         val rooms = StandInRoomList("@me:sonder.example")
         val room = rooms.add(RoomInfo(RoomId("!knocked:sonder.example")))
-        val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId("!knocked:sonder.example"), rooms).present() }
+        val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId("!knocked:sonder.example"), rooms, standInClient("@me:sonder.example")).present() }
         fun await(done: (JoinRoomState) -> Boolean): JoinRoomState {
             repeat(100) { scene.render(); if (done(state)) return state; Thread.sleep(10) }
             return state
@@ -39,6 +46,31 @@ class JoinRoomEventsTest {
         sendJoinRoomEvent(state, 5) // forget
         assertEquals(AsyncAction.Success(Unit), await { it.forgetAction is AsyncAction.Success }.forgetAction)
         assertThrows(ClientException::class.java) { runBlocking { room.roomInfo() } }
+        sendJoinRoomEvent(state, 2) // join: this lone stand-in room is on no homeserver, so the client finds no such room
+        assertTrue(await { it.joinAction is AsyncAction.Failure }.joinAction is AsyncAction.Failure)
         scene.close()
+    }
+
+    @Test
+    fun joinAPublicRoomAndKnockOnAKnockRoomThroughTheSdkClient() {
+        val me = standInClient("@me:sonder.example")
+        val alice = standInClient("@alice:sonder.example")
+        fun create(preset: RoomPreset) = runBlocking { alice.createRoom(CreateRoomParameters("Club", false, false, RoomVisibility.PUBLIC, preset, null)) }
+        val public = create(RoomPreset.PUBLIC_CHAT)
+        val knock = create(RoomPreset.PRIVATE_CHAT).also { runBlocking { alice.getRoom(it)!!.updateJoinRules(JoinRule.KNOCK) } }
+        fun actOn(roomId: String, actionId: Int, result: (JoinRoomState) -> AsyncAction<Unit>): AsyncAction<Unit> {
+            val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId(roomId), ClientRoomList(me), me).present() }
+            scene.render()
+            sendJoinRoomEvent(state, actionId)
+            repeat(100) { scene.render(); if (result(state) !is AsyncAction.Uninitialized && result(state) != AsyncAction.Loading) return result(state).also { scene.close() }; Thread.sleep(10) }
+            return result(state).also { scene.close() }
+        }
+
+        assertEquals(AsyncAction.Success(Unit), actOn(public, 2) { it.joinAction })
+        assertEquals(Membership.JOINED, me.getRoom(public)!!.membership())
+        assertEquals(2L, runBlocking { alice.getRoom(public)!!.roomInfo().joinedMembersCount })
+        assertTrue("joining a knock room without an invite is refused", actOn(knock, 2) { it.joinAction } is AsyncAction.Failure)
+        assertEquals(AsyncAction.Success(Unit), actOn(knock, 3) { it.knockAction })
+        assertEquals(Membership.KNOCKED, me.getRoom(knock)!!.membership())
     }
 }

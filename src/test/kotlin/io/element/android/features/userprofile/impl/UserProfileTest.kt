@@ -6,7 +6,10 @@ import android.content.Intent
 import android.view.ViewGroup
 import androidx.activity.compose.ComposeSceneView
 import androidx.activity.compose.setContent
+import androidx.compose.ui.ImageComposeScene
+import io.element.android.features.ClientRoomList
 import io.element.android.features.StandInRoomList
+import io.element.android.features.standInClient
 import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
 import io.element.android.features.home.impl.sonder.contacts.MatrixUserPresence
 import io.element.android.features.home.impl.sonder.contacts.SonderContactListItem
@@ -23,6 +26,8 @@ import io.element.android.libraries.matrix.api.room.RoomInfo
 import io.element.android.libraries.matrix.api.user.MatrixUser
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.Membership
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,6 +41,7 @@ import java.io.File
 class UserProfileTest {
     private val bob = "@bob:sonder.example"
     private val dm = RoomId("!dm-bob:sonder.example")
+    private val me = standInClient("@me:sonder.example")
     private lateinit var state: UserProfileState
 
     @Test
@@ -45,7 +51,7 @@ class UserProfileTest {
         rooms.add(RoomInfo(dm, isDm = true, heroes = listOf(MatrixUser(UserId(bob), "Bob"))))
         val cache = SonderContactsSessionCache()
         cache.persistMatchedContacts(listOf(SonderContactListItem("1", bob, "Bobby", "Bob", "bob", "+7 (999) 000-00-02", null, MatrixUserPresence.Online)))
-        val presenter = UserProfilePresenter(UserId(bob), RustMatrixClient("@me:sonder.example", MainScope()), rooms, DefaultSonderContactPhoneDirectory(cache))
+        val presenter = UserProfilePresenter(UserId(bob), RustMatrixClient("@me:sonder.example", MainScope()), me, rooms, DefaultSonderContactPhoneDirectory(cache))
         val opened = mutableListOf<RoomId>()
         val calls = mutableListOf<Pair<RoomId, CallIntent>>()
         activity.setContent {
@@ -89,6 +95,35 @@ class UserProfileTest {
         await { state.displayConfirmationDialog == UserProfileState.ConfirmationDialog.Block }
         state.eventSink(UserProfileEvents.BlockUser(needsConfirmation = false))
         await { state.blockAction is AsyncAction.Success }
-        assertTrue(state.isBlocked && bob in StandInRoomList.ignoredUsers())
+        assertTrue(state.isBlocked && bob in StandInRoomList.ignoredUsers("@me:sonder.example"))
+
+        // Unblocking asks first, then unignores the user through the SDK.
+        state.eventSink(UserProfileEvents.UnblockUser(needsConfirmation = true))
+        await { state.displayConfirmationDialog == UserProfileState.ConfirmationDialog.Unblock }
+        state.eventSink(UserProfileEvents.UnblockUser(needsConfirmation = false))
+        await { !state.isBlocked }
+        assertTrue(state.blockAction is AsyncAction.Success && bob !in StandInRoomList.ignoredUsers("@me:sonder.example"))
+    }
+
+    @Test
+    fun messageWithoutDmAsksThenCreatesADirectRoomWithTheUserInvited() {
+        val carol = standInClient("@carol:sonder.example")
+        val presenter = UserProfilePresenter(
+            UserId("@carol:sonder.example"), RustMatrixClient("@me:sonder.example", MainScope()), me, ClientRoomList(me),
+            DefaultSonderContactPhoneDirectory(SonderContactsSessionCache()),
+        )
+        val scene = ImageComposeScene(10, 10) { state = presenter.present() }
+        fun await(done: () -> Boolean) { repeat(100) { scene.render(); if (done()) return; Thread.sleep(10) } }
+        scene.render()
+        state.eventSink(UserProfileEvents.StartDM)
+        await { state.startDmActionState == AsyncAction.ConfirmingNoParams }
+        state.eventSink(UserProfileEvents.StartDM)
+        await { state.startDmActionState is AsyncAction.Success }
+        val roomId = (state.startDmActionState as AsyncAction.Success).data
+        assertEquals(roomId, state.dmRoomId)
+        val invite = runBlocking { carol.getRoom(roomId.value)!!.roomInfo() }
+        assertEquals(listOf(Membership.INVITED, "@me:sonder.example"), listOf(invite.membership, invite.inviter))
+        assertTrue(invite.isDirect && invite.isEncrypted)
+        scene.close()
     }
 }
