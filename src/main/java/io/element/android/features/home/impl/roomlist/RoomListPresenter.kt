@@ -81,7 +81,7 @@ class RoomListPresenter(
                         notificationSettingsService.setRoomNotificationMode(event.roomId, RoomNotificationMode.MUTE)
                     }
                 }
-                is RoomListEvent.AcceptInvite -> Timber.w("Accepting invites needs a join call the SDK bindings don't offer")
+                is RoomListEvent.AcceptInvite -> coroutineScope.roomAction(event.roomSummary.id) { it.join() }
                 is RoomListEvent.ShowDeclineInviteMenu -> declineInviteMenu = RoomListState.DeclineInviteMenu.Shown(event.roomSummary)
                 RoomListEvent.HideDeclineInviteMenu -> declineInviteMenu = RoomListState.DeclineInviteMenu.Hidden
                 is RoomListEvent.DeclineInvite -> {
