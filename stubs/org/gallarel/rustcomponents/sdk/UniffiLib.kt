@@ -169,7 +169,6 @@ object UniffiLib {
             val before = room.infoListeners.map { room.info(it.first) }
             val result = room.block()
             room.infoListeners.forEachIndexed { i, (user, listener) -> room.info(user).takeIf { it != before[i] }?.let { listener.call(it) } }
-            room.ownUserId = ref.userId
             result
         }
     }
