@@ -1,0 +1,8 @@
+package io.element.android.features.createroom.impl;
+
+
+public class DefaultCreateRoomEntryPoint {
+    public DefaultCreateRoomEntryPoint() {
+
+    }
+}

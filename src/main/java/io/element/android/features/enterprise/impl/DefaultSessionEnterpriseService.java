@@ -1,0 +1,8 @@
+package io.element.android.features.enterprise.impl;
+
+
+public class DefaultSessionEnterpriseService {
+    public DefaultSessionEnterpriseService() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package io.element.android.features.invite.impl.acceptdecline;
+
+
+public class DefaultAcceptDeclineInviteView {
+    public DefaultAcceptDeclineInviteView() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package io.element.android.features.leaveroom.impl;
+
+
+public class InternalLeaveRoomRenderer {
+    public InternalLeaveRoomRenderer() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package io.element.android.features.lockscreen.impl;
+
+
+public class DefaultLockScreenEntryPoint {
+    public DefaultLockScreenEntryPoint() {
+
+    }
+}

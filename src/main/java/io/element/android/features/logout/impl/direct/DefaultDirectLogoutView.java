@@ -1,0 +1,8 @@
+package io.element.android.features.logout.impl.direct;
+
+
+public class DefaultDirectLogoutView {
+    public DefaultDirectLogoutView() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package io.element.android.features.reportroom.impl;
+
+
+public class DefaultReportRoomEntryPoint {
+    public DefaultReportRoomEntryPoint() {
+
+    }
+}

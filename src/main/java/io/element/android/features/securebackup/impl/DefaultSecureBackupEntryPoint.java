@@ -1,0 +1,8 @@
+package io.element.android.features.securebackup.impl;
+
+
+public class DefaultSecureBackupEntryPoint {
+    public DefaultSecureBackupEntryPoint() {
+
+    }
+}

@@ -1,0 +1,8 @@
+package io.element.android.libraries.push.impl.notifications.conversations;
+
+
+public class DefaultNotificationConversationService {
+    public DefaultNotificationConversationService() {
+
+    }
+}
