@@ -22,6 +22,7 @@ import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.job
 import kotlinx.parcelize.Parcelize
 
 /**
@@ -83,6 +84,8 @@ class RootFlowNode(
             if (matrixClient == null) {
                 createNode<NotLoggedInFlowNode>(buildContext, listOf(NotLoggedInFlowNode.Callback { onSessionStored() }))
             } else {
+                // A logout ends the session's scope (RustMatrixClient.logout): the root then leaves the logged-in flow.
+                matrixClient.sessionCoroutineScope.coroutineContext.job.invokeOnCompletion { onSessionRemoved(navTarget.sessionId) }
                 createNode<LoggedInAppScopeFlowNode>(
                     buildContext,
                     listOf(

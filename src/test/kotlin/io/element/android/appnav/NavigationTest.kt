@@ -97,6 +97,13 @@ class NavigationTest {
         assertTrue(flow.active() is HomeFlowNode)
         assertEquals(1, flow.backstack.elements.value.size)
         scene.close()
+
+        // Logging out removes the stored session and ends its scope: the root shows the not-logged-in flow again.
+        (scope as LoggedInAppScopeFlowNode).matrixClient.logout(ignoreSdkError = true)
+        val root = main.active() as RootFlowNode
+        val deadline = System.currentTimeMillis() + 5_000
+        while (root.backstack.active != RootFlowNode.NavTarget.NotLoggedInFlow && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertTrue(root.active() is NotLoggedInFlowNode)
     }
 
     @Test
