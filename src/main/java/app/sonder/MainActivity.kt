@@ -4,12 +4,17 @@ import android.app.Activity
 import android.os.Bundle
 import androidx.activity.compose.onBackPressedHandled
 import androidx.activity.compose.setContent
+import app.sonder.update.SonderApkUpdateHost
 import com.fendetor.appyx.core.integration.NodeHost
 
 class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContent { NodeHost { MainNode(it, application as SonderApplication) } }
+        setContent {
+            NodeHost { MainNode(it, application as SonderApplication) }
+            // The self-update check runs once over whatever the root shows.
+            SonderApkUpdateHost()
+        }
     }
 
     @Deprecated("Back presses go to the composition's back handlers first")
