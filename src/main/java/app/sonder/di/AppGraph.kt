@@ -134,6 +134,26 @@ import io.element.android.features.ftue.impl.`FtueFlowNode$MetroFactory`
 import io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint
 import io.element.android.features.preferences.impl.sonder.SonderEmbeddedSettingsNavigator
 import io.element.android.features.preferences.impl.sonder.SonderPreferencesBackHandler
+import io.element.android.features.login.impl.sonder.SonderAuthApi
+import io.element.android.features.preferences.impl.about.AboutNode
+import io.element.android.features.preferences.impl.about.`AboutNode$MetroFactory`
+import io.element.android.features.preferences.impl.advanced.AdvancedSettingsNode
+import io.element.android.features.preferences.impl.advanced.AdvancedSettingsPresenter
+import io.element.android.features.preferences.impl.advanced.`AdvancedSettingsPresenter$MetroFactory`
+import io.element.android.features.preferences.impl.root.DefaultVersionFormatter
+import io.element.android.features.preferences.impl.root.PreferencesRootPresenter
+import io.element.android.features.preferences.impl.sonder.devices.DevicesNode
+import io.element.android.features.preferences.impl.sonder.devices.DevicesPresenter
+import io.element.android.features.preferences.impl.sonder.devices.SonderDeviceSessionPolicyStore
+import io.element.android.features.preferences.impl.sonder.devices.SonderMatrixDevicesService
+import io.element.android.features.preferences.impl.sonder.profile.SonderUserSettingsSync
+import io.element.android.features.preferences.impl.user.editprofile.EditUserProfileNode
+import io.element.android.features.preferences.impl.user.editprofile.EditUserProfilePresenter
+import io.element.android.features.preferences.impl.user.editprofile.`EditUserProfilePresenter$Factory$Impl`
+import io.element.android.features.userprofile.impl.root.`UserProfilePresenter$MetroFactory`
+import io.element.android.libraries.core.meta.BuildMeta
+import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore
+import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 import io.element.android.features.preferences.impl.sonder.profile.SonderPresencePrivacyCache
 import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
 import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
@@ -776,6 +796,18 @@ class `AppGraph$Impl$SessionGraphImpl`(
         this.factoryProvider2 = InstanceFactory(PinUnlockPresenterFactoryImpl(pinUnlockPresenterFactory))
     }
 
+    private val sessionStore get() = appGraphImpl.databaseSessionStoreProvider.invoke() as DatabaseSessionStore
+    private val versionFormatter get() = DefaultVersionFormatter(AndroidStringProvider(appGraphImpl.contextInstance.resources), appGraphImpl.providesBuildMetaProvider.invoke() as BuildMeta)
+
+    // The session's settings sync: built (and so started: it pulls while in the foreground) with the session graph.
+    @JvmField val sonderUserSettingsSync = SonderUserSettingsSync(
+        matrixClientInstanceProvider, sessionStore, SonderProfileApi(), DefaultAppPreferencesStore(appGraphImpl.contextInstance),
+        DefaultSessionPreferencesStore(appGraphImpl.contextInstance, matrixClientInstanceProvider.sessionId),
+        DefaultAppForegroundStateService(appGraphImpl.contextInstance), matrixClientInstanceProvider.sessionCoroutineScope,
+    )
+
+    val preferencesRootPresenter get() = PreferencesRootPresenter(matrixClientInstanceProvider, sessionStore, versionFormatter)
+
     override fun nodeFactories(): Map<KClass<out Node>, AssistedNodeFactory<out Node>> {
         return `getMapOfKClass_out_Node_ToAssistedNodeFactory___$2`()
     }
@@ -851,6 +883,19 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 6,
                 `FtueFlowNode$MetroFactory`(InstanceFactory(DefaultLockScreenEntryPoint()), InstanceFactory(SonderPreferencesBackHandler())),
             ),
+            AboutNode::class to `LabsNode_AssistedFactory$Impl`(7, `AboutNode$MetroFactory`(InstanceFactory(versionFormatter))),
+            AdvancedSettingsNode::class to `LabsNode_AssistedFactory$Impl`(8, SonderAuthApi(object : `AdvancedSettingsPresenter$MetroFactory`() {
+                override fun invoke(): Any = AdvancedSettingsPresenter(DefaultAppPreferencesStore(context), sonderUserSettingsSync)
+            })),
+            DevicesNode::class to `LabsNode_AssistedFactory$Impl`(16, SonderAuthApi(object : DefaultAcceptInviteMetroFactory(null, null, null, null) {
+                override fun invoke(): Any = DevicesPresenter(client, sessionStore, SonderMatrixDevicesService(context, appGraphImpl.providesBuildMetaProvider.invoke() as BuildMeta), SonderDeviceSessionPolicyStore(context))
+            })),
+            EditUserProfileNode::class to `LabsNode_AssistedFactory$Impl`(17, `UserProfilePresenter$MetroFactory`().apply {
+                this.client = InstanceFactory(`EditUserProfilePresenter$Factory$Impl`())
+                startDMAction = InstanceFactory(EditUserProfilePresenter(matrixClientInstanceProvider, sessionStore, SonderProfileApi()))
+                sessionEnterpriseService = InstanceFactory(DefaultDirectLogoutView())
+                contactPhoneDirectory = InstanceFactory(SonderProfileApi())
+            }),
         )
     }
 

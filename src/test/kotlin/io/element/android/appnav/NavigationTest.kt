@@ -74,8 +74,9 @@ class NavigationTest {
             assertEquals(key, node::class)
         }
         val session = MainNode(BuildContext.root(null), app).active().active() as LoggedInAppScopeFlowNode
+        val settingsCallbacks = listOf(io.element.android.features.preferences.impl.`PreferencesFlowNode$resolve$callback$3`(), io.element.android.features.preferences.impl.`PreferencesFlowNode$resolve$devicesCallback$1` {})
         for ((key, factory) in (session.graph as io.element.android.libraries.architecture.NodeFactoriesBindings).nodeFactories()) {
-            assertEquals(key, (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), emptyList())::class)
+            assertEquals(key, (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), settingsCallbacks)::class)
         }
     }
 
@@ -88,7 +89,7 @@ class NavigationTest {
         val flow = scope.active() as LoggedInFlowNode
         assertTrue(flow.active() is HomeFlowNode)
 
-        val scene = ImageComposeScene(320, 480) { NodeHost { main } }
+        val scene = ImageComposeScene(320, 480) { androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalContext provides app) { NodeHost { main } } }
         flow.navigateToSettings()
         scene.render()
         assertTrue(flow.active() is PreferencesFlowNode)

@@ -270,8 +270,7 @@ fun ColumnScope.MultiAccountSection(
 }
 
 /**
- * Both items in this section are optional. When there is no account URL and the blocked users flag
- * is off, the section draws nothing.
+ * The manage account and blocked users items are optional; the devices item is always listed.
  */
 @Composable
 fun ColumnScope.ManageAccountSection(
@@ -303,6 +302,10 @@ fun ColumnScope.ManageAccountSection(
             onClick = onOpenBlockedUsers,
         )
     }
+    ListItem(
+        headlineContent = { Text(stringResource(R.string.sonder_devices_title)) },
+        onClick = onOpenSonderAccount,
+    )
 }
 
 /**

@@ -1,0 +1,26 @@
+package io.element.android.features.preferences.impl.user.editprofile
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.plugin.Plugin
+import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
+import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
+import io.element.android.libraries.architecture.Presenter
+
+/** The edit-profile screen's node: the Sonder profile view over its presenter; exit goes up the preferences flow. */
+class EditUserProfileNode(
+    buildContext: BuildContext,
+    plugins: List<Plugin>,
+    private val presenterFactory: `EditUserProfilePresenter$Factory$Impl`,
+    private val presenter: Presenter<EditUserProfileState>,
+    private val directLogoutView: DefaultDirectLogoutView,
+    private val sonderProfileApi: SonderProfileApi,
+) : Node(buildContext, plugins) {
+    @Composable
+    override fun View(modifier: Modifier) {
+        val state = presenter.present()
+        EditUserProfileView(state, onExit = ::navigateUp, modifier = modifier, sonderProfileApi = sonderProfileApi, onFooterClick = {}, onAccountDeactivated = ::navigateUp)
+    }
+}
