@@ -31,6 +31,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
+import io.element.android.libraries.preferences.api.store.SonderLastSeenVisibility
+import io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonPrimitive
 
 @RunWith(RobolectricTestRunner::class)
 class PreferencesFlowTest {
@@ -85,6 +90,29 @@ class PreferencesFlowTest {
         scene.click("О приложении")
         val meta = app.graph.appGraphImpl.providesBuildMetaProvider.invoke() as BuildMeta
         scene.waitFor("Версия ${meta.versionName} (${meta.versionCode})")
+        assertTrue(onBackPressedHandled())
+        scene.waitFor("Дополнительно")
+        scene.click("Дополнительно")
+        scene.waitFor("Никто")
+        assertTrue(onBackPressedHandled())
+        scene.waitFor(alice.userId)
+        scene.click(alice.userId)
+        scene.waitFor("alice@mail.test")
         scene.close()
+    }
+
+    @Test
+    fun theSessionStartsTheUserSettingsSync() {
+        val alice = stub.alice
+        DatabaseSessionStore(app).addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
+        stub.server.sonder.profileOf(alice).settings["last_seen_visibility"] = JsonPrimitive("nobody")
+        MainNode(BuildContext.root(null), app).active().active()
+        Robolectric.buildActivity(Activity::class.java).setup()
+        val prefs = DefaultAppPreferencesStore(app)
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { prefs.getLastSeenVisibility().first() } != SonderLastSeenVisibility.Nobody) {
+            check(System.currentTimeMillis() < end) { "the server's choice never arrived" }
+            Thread.sleep(50)
+        }
     }
 }
