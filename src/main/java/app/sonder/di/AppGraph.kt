@@ -112,6 +112,22 @@ import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.`HomeFlowNode$MetroFactory`
 import io.element.android.features.home.impl.`HomePresenter$MetroFactory`
+import io.element.android.features.announcement.impl.DefaultAnnouncementService
+import io.element.android.features.announcement.impl.store.AnnouncementStore
+import io.element.android.features.home.impl.datasource.RoomLatestEventFormatter
+import io.element.android.features.home.impl.datasource.RoomListDataSource
+import io.element.android.features.home.impl.datasource.RoomListRoomSummaryFactory
+import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
+import io.element.android.features.home.impl.roomlist.RoomListPresenter
+import io.element.android.features.home.impl.sonder.SonderPresencePublisher
+import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectoryWarmup
+import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache
+import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher
+import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
+import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
 import io.element.android.features.home.impl.sonder.contacts.ContactsPresenter
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore
 import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
@@ -801,6 +817,24 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 DefaultPermissionsPresenter.Factory { DefaultPermissionsPresenter(it) },
             )
         )
+        // Home's room list over the session's SDK client, as the room list's own parts join.
+        val roomTypesCache = SonderRoomTypesCache()
+        val homeDirectory = SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore)
+        val historyDeletion = DefaultSonderHistoryDeletionService(context, client, sessionStore)
+        val notificationSettings = RustNotificationSettingsService(client)
+        val roomListService = RustRoomListService(client)
+        val roomListPresenter = RoomListPresenter(
+            client,
+            RoomListDataSource(
+                roomListService,
+                RoomListRoomSummaryFactory(DefaultDateFormatter(), RoomLatestEventFormatter(), roomTypesCache, historyDeletion, client, homeDirectory),
+                notificationSettings, SonderRoomTypesFetcher(roomTypesCache), roomTypesCache, homeDirectory, sessionStore,
+            ),
+            RoomListFiltersPresenter(), roomListService, DefaultAnnouncementService(AnnouncementStore(context)),
+            DefaultSonderHiddenRoomsService(client, sessionStore), historyDeletion, notificationSettings,
+            SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, SonderContactsSessionCache(), context),
+        )
+        val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), DefaultAppForegroundStateService(context))
         return mapOf(
             LoggedInFlowNode::class to `RootFlowNode_AssistedFactory$Impl`(
                 2,
@@ -832,7 +866,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 16,
                 `HomeFlowNode$MetroFactory`(
                     InstanceFactory(client),
-                    `HomePresenter$MetroFactory`(0),
+                    `HomePresenter$MetroFactory`(0, InstanceFactory(roomListPresenter), InstanceFactory(presencePublisher)),
                     `DefaultPushService$MetroFactory`(contactsPresenter, 0),
                     InstanceFactory(DefaultInviteFriendsUseCase()),
                     appGraphImpl.defaultAnalyticsServiceProvider,

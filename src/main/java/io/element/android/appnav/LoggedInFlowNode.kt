@@ -1,6 +1,8 @@
 package io.element.android.appnav
 
 import android.os.Parcelable
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
 import app.sonder.di.Retrofit
 import app.sonder.di.j
 import app.sonder.di.j0
@@ -19,6 +21,7 @@ import io.element.android.features.ftue.impl.DefaultFtueEntryPoint
 import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.DefaultHomeEntryPoint
 import io.element.android.features.home.impl.HomeFlowNode
+import io.element.android.features.home.impl.sonder.SonderSessionValidityMonitor
 import io.element.android.features.linknewdevice.impl.DefaultLinkNewDeviceEntryPoint
 import io.element.android.features.location.impl.live.DefaultActiveLiveLocationShareManager
 import io.element.android.features.networkmonitor.api.NetworkMonitor
@@ -97,8 +100,17 @@ class LoggedInFlowNode(
         callback?.onLoggedOut()
     }
 
+    /** Logs the session out when its stored token turns blank. */
+    private val sessionValidityMonitor = matrixClient.sessionStore?.let { SonderSessionValidityMonitor(it, networkMonitor) }
+
+    @Composable
+    override fun View(modifier: Modifier) {
+        sessionValidityMonitor?.Monitor(matrixClient, syncService)
+        super.View(modifier)
+    }
+
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {
-        NavTarget.Home -> createNode<HomeFlowNode>(buildContext)
+        NavTarget.Home -> createNode<HomeFlowNode>(buildContext, listOf(HomeFlowNode.Callback { navigateToSettings() }))
         NavTarget.Settings -> DefaultPreferencesEntryPoint.createNode(
             this,
             buildContext,

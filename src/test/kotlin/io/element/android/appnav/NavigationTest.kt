@@ -88,7 +88,7 @@ class NavigationTest {
         val flow = scope.active() as LoggedInFlowNode
         assertTrue(flow.active() is HomeFlowNode)
 
-        val scene = ImageComposeScene(320, 480) { NodeHost { main } }
+        val scene = ImageComposeScene(320, 480) { androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalContext provides app) { NodeHost { main } } }
         flow.navigateToSettings()
         scene.render()
         assertTrue(flow.active() is PreferencesFlowNode)

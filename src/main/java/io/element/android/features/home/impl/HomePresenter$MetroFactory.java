@@ -8,9 +8,9 @@ public class HomePresenter$MetroFactory implements Factory<Object> {
 
     private final Object[] deps;
 
-    public HomePresenter$MetroFactory(int p0) {
+    public HomePresenter$MetroFactory(int p0, Object... p1) {
         this.id = p0;
-        this.deps = new Object[]{};
+        this.deps = p1;
     }
 
     private Object dep(int index) {
@@ -21,7 +21,7 @@ public class HomePresenter$MetroFactory implements Factory<Object> {
     public Object invoke() {
         switch (id) {
             case 0:
-                return new io.element.android.features.home.impl.HomePresenter();
+                return new io.element.android.features.home.impl.HomePresenter((io.element.android.features.home.impl.roomlist.RoomListPresenter) dep(0), (io.element.android.features.home.impl.sonder.SonderPresencePublisher) dep(1));
             default:
                 throw new IllegalStateException("HomePresenter$MetroFactory id " + id + " is not wired");
         }

@@ -1,6 +1,0 @@
-package io.element.android.features.home.impl;
-
-
-public class HomePresenter {
-
-}

@@ -1,6 +1,0 @@
-package io.element.android.libraries.matrix.impl.roomlist;
-
-
-public class RustRoomListService {
-
-}

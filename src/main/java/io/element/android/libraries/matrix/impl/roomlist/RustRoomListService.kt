@@ -1,0 +1,38 @@
+package io.element.android.libraries.matrix.impl.roomlist
+
+import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.libraries.matrix.api.room.CurrentUserMembership
+import io.element.android.libraries.matrix.api.room.RoomInfo
+import io.element.android.libraries.matrix.api.roomlist.LatestEventValue
+import io.element.android.libraries.matrix.api.roomlist.RoomListService
+import io.element.android.libraries.matrix.api.roomlist.RoomSummary
+import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.libraries.matrix.impl.RustMatrixClient
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import org.gallarel.rustcomponents.sdk.Room
+import kotlin.time.Duration.Companion.seconds
+
+/** The session's rooms from its SDK client, read anew every few seconds while collected. */
+class RustRoomListService(private val client: RustMatrixClient) : RoomListService {
+    override val allRooms: Flow<List<RoomSummary>> = flow {
+        while (true) {
+            emit(client.client.rooms().map { summary(it) })
+            delay(2.seconds)
+        }
+    }
+
+    override fun getRoom(roomId: RoomId): Room? = client.client.getRoom(roomId.value)
+
+    private suspend fun summary(room: Room): RoomSummary {
+        val info = room.roomInfo()
+        val roomInfo = RoomInfo(
+            RoomId(info.id), info.displayName, isDm = info.isDirect && info.heroes.size == 1, isDirect = info.isDirect,
+            currentUserMembership = CurrentUserMembership.valueOf(info.membership.name),
+            heroes = info.heroes.map { MatrixUser(UserId(it)) }, inviter = info.inviter?.let { MatrixUser(UserId(it)) },
+        )
+        return RoomSummary(roomInfo.id, roomInfo, LatestEventValue.None, null)
+    }
+}

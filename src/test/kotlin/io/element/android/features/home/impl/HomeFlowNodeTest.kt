@@ -1,0 +1,70 @@
+package io.element.android.features.home.impl
+
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.activity.compose.ComposeSceneView
+import app.sonder.MainActivity
+import app.sonder.SonderApplication
+import io.element.android.features.standInClient
+import io.element.android.libraries.sessionstorage.api.SessionData
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFlowNodeTest {
+    private val app get() = RuntimeEnvironment.getApplication() as SonderApplication
+    private val session = SessionData("@ivan:127.0.0.1", "DEVICE", "http://127.0.0.1", "token", null, null)
+
+    private fun ImageComposeScene.nodes(): List<SemanticsNode> = semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+
+    private fun ImageComposeScene.await(done: () -> Boolean) {
+        repeat(200) { render(); if (done()) return; Thread.sleep(25) }
+        error("never settled: ${nodes().flatMap { it.texts() }}")
+    }
+
+    /** The app started as Android starts it: the launcher activity and the screen it shows. */
+    private fun start(): ImageComposeScene {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        return (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeSceneView).scene
+    }
+
+    @Test
+    fun homeShowsTheRoomListOfTheSdkClientAndSwitchesToContacts() {
+        DatabaseSessionStore(app).addSession(session)
+        runBlocking { standInClient(session.userId, session.homeserverUrl).createRoom(CreateRoomParameters("Семья", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, null)) }
+        val scene = start()
+        scene.await { scene.nodes().any { "Семья" in it.texts() } }
+        File("target/screens").mkdirs()
+        File("target/screens/home.png").writeBytes(scene.render().encodeToData()!!.bytes)
+
+        val tab = scene.nodes().first { "Контакты" in it.texts() }.boundsInRoot.center
+        scene.sendPointerEvent(PointerEventType.Press, tab)
+        scene.sendPointerEvent(PointerEventType.Release, tab)
+        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { it.texts().any { t -> "контакт" in t } } }
+    }
+
+    @Test
+    fun aBlankAccessTokenLogsOutToTheLogin() {
+        val store = DatabaseSessionStore(app)
+        store.addSession(session.copy(accessToken = ""))
+        val scene = start()
+        scene.await { scene.nodes().any { "Вход" in it.texts() } }
+        assertNull(store.getSession(session.userId))
+    }
+}
