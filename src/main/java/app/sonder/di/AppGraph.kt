@@ -120,6 +120,9 @@ import io.element.android.features.home.impl.datasource.RoomListRoomSummaryFacto
 import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
 import io.element.android.features.home.impl.roomlist.RoomListPresenter
 import io.element.android.features.home.impl.sonder.SonderPresencePublisher
+import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
+import io.element.android.features.userprofile.impl.UserProfilePresenter
+import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectoryWarmup
 import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache
 import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher
@@ -804,6 +807,8 @@ class `AppGraph$Impl$SessionGraphImpl`(
         val sessionStore = appGraphImpl.databaseSessionStoreProvider.invoke() as DatabaseSessionStore
         val networkMonitor = DefaultNetworkMonitor(context, client.sessionCoroutineScope)
         val syncService = InstanceFactory(RustSyncService(networkMonitor.connectivity.map { it == NetworkStatus.Connected }.stateIn(client.sessionCoroutineScope, SharingStarted.Eagerly, true)))
+        // One contacts cache for the session: the contacts tab, the warm-up and the user profile share it.
+        val contactsSessionCache = SonderContactsSessionCache()
         val contactsPresenter = InstanceFactory(
             ContactsPresenter(
                 client,
@@ -812,7 +817,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 SonderContactsMatchService(),
                 SonderMatrixPresenceService(),
                 SonderPresencePrivacyCache(client, sessionStore, SonderProfileApi()),
-                SonderContactsSessionCache(),
+                contactsSessionCache,
                 SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore),
                 DefaultPermissionsPresenter.Factory { DefaultPermissionsPresenter(it) },
             )
@@ -832,8 +837,9 @@ class `AppGraph$Impl$SessionGraphImpl`(
             ),
             RoomListFiltersPresenter(), roomListService, DefaultAnnouncementService(AnnouncementStore(context)),
             DefaultSonderHiddenRoomsService(client, sessionStore), historyDeletion, notificationSettings,
-            SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, SonderContactsSessionCache(), context),
+            SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, contactsSessionCache, context),
         )
+        val userProfilePresenter = { userId: UserId -> UserProfilePresenter(userId, client, client.client, roomListService, DefaultSonderContactPhoneDirectory(contactsSessionCache)) }
         val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), DefaultAppForegroundStateService(context))
         return mapOf(
             LoggedInFlowNode::class to `RootFlowNode_AssistedFactory$Impl`(
@@ -866,7 +872,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 16,
                 `HomeFlowNode$MetroFactory`(
                     InstanceFactory(client),
-                    `HomePresenter$MetroFactory`(0, InstanceFactory(roomListPresenter), InstanceFactory(presencePublisher)),
+                    `HomePresenter$MetroFactory`(0, InstanceFactory(roomListPresenter), InstanceFactory(presencePublisher), InstanceFactory(userProfilePresenter)),
                     `DefaultPushService$MetroFactory`(contactsPresenter, 0),
                     InstanceFactory(DefaultInviteFriendsUseCase()),
                     appGraphImpl.defaultAnalyticsServiceProvider,

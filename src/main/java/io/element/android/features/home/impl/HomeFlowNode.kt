@@ -1,5 +1,6 @@
 package io.element.android.features.home.impl
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -10,6 +11,7 @@ import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -18,6 +20,7 @@ import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.plugin.Plugin
 import io.element.android.features.home.impl.roomlist.RoomListView
+import io.element.android.features.home.impl.sonder.contacts.ContactsEvent
 import io.element.android.features.home.impl.sonder.contacts.ContactsState
 import io.element.android.features.home.impl.sonder.contacts.ContactsView
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
@@ -28,13 +31,15 @@ import io.element.android.features.preferences.impl.sonder.SonderEmbeddedSetting
 import io.element.android.features.preferences.impl.sonder.SonderPreferencesBackHandler
 import io.element.android.features.reportroom.impl.DefaultReportRoomEntryPoint
 import io.element.android.features.rolesandpermissions.impl.roles.DefaultChangeRoomMemberRolesEntyPoint
+import io.element.android.features.userprofile.shared.UserProfileView
 import io.element.android.libraries.architecture.Presenter
+import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.services.analytics.api.AnalyticsService
 import kotlinx.coroutines.CoroutineScope
 
-/** Home: the room list or the contacts tab, a switch between them and the way to settings; it publishes presence while shown. */
+/** Home: the room list or the contacts tab (a contact opens their profile), a switch between them and the way to settings; it publishes presence while shown. */
 class HomeFlowNode(
     buildContext: BuildContext,
     plugins: List<Plugin>,
@@ -73,7 +78,13 @@ class HomeFlowNode(
                 TextButton(onClick = { contactsShown = true }) { Text(stringResource(R.string.home_tab_contacts)) }
                 TextButton(onClick = { callback?.navigateToSettings() }) { Text(stringResource(R.string.common_settings)) }
             }
-            if (contactsShown) {
+            val profileUserId = contactsState.openUserProfileTarget
+            if (contactsShown && profileUserId != null) {
+                val profilePresenter = remember(profileUserId) { presenter.userProfilePresenter(UserId(profileUserId)) }
+                val close = { contactsState.eventSink(ContactsEvent.ConsumeOpenUserProfile) }
+                BackHandler(onBack = close)
+                UserProfileView(profilePresenter.present(), {}, {}, { _, _ -> }, close, { _, _ -> }, {})
+            } else if (contactsShown) {
                 ContactsView(contactsState)
             } else {
                 RoomListView(roomListState, onRoomClick = {})

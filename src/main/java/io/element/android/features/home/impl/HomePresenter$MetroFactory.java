@@ -21,7 +21,7 @@ public class HomePresenter$MetroFactory implements Factory<Object> {
     public Object invoke() {
         switch (id) {
             case 0:
-                return new io.element.android.features.home.impl.HomePresenter((io.element.android.features.home.impl.roomlist.RoomListPresenter) dep(0), (io.element.android.features.home.impl.sonder.SonderPresencePublisher) dep(1));
+                return new io.element.android.features.home.impl.HomePresenter((io.element.android.features.home.impl.roomlist.RoomListPresenter) dep(0), (io.element.android.features.home.impl.sonder.SonderPresencePublisher) dep(1), (kotlin.jvm.functions.Function1) dep(2));
             default:
                 throw new IllegalStateException("HomePresenter$MetroFactory id " + id + " is not wired");
         }

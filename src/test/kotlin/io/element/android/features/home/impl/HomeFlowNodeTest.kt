@@ -6,7 +6,12 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import android.Manifest
 import androidx.activity.compose.ComposeSceneView
+import app.sonder.stubserver.StubServerRule
+import io.element.android.features.home.impl.sonder.contacts.PhoneBook
+import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import app.sonder.MainActivity
 import app.sonder.SonderApplication
 import io.element.android.features.standInClient
@@ -27,6 +32,7 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class HomeFlowNodeTest {
     private val app get() = RuntimeEnvironment.getApplication() as SonderApplication
+    @get:Rule val stub = StubServerRule()
     private val session = SessionData("@ivan:127.0.0.1", "DEVICE", "http://127.0.0.1", "token", null, null)
 
     private fun ImageComposeScene.nodes(): List<SemanticsNode> = semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
@@ -44,19 +50,28 @@ class HomeFlowNodeTest {
         return (activity.findViewById<android.view.ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeSceneView).scene
     }
 
+    private fun ImageComposeScene.click(text: String) {
+        val at = nodes().first { text in it.texts() }.boundsInRoot.center
+        sendPointerEvent(PointerEventType.Press, at)
+        sendPointerEvent(PointerEventType.Release, at)
+    }
+
     @Test
-    fun homeShowsTheRoomListOfTheSdkClientAndSwitchesToContacts() {
-        DatabaseSessionStore(app).addSession(session)
-        runBlocking { standInClient(session.userId, session.homeserverUrl).createRoom(CreateRoomParameters("Семья", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, null)) }
+    fun homeShowsTheRoomListOfTheSdkClientAndContactsOpenAProfile() {
+        val alice = stub.alice
+        DatabaseSessionStore(app).addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
+        runBlocking { standInClient(alice.userId, stub.server.baseUrl).createRoom(CreateRoomParameters("Семья", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, null)) }
+        PhoneBook.install("+79990000002" to "Боб")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val scene = start()
         scene.await { scene.nodes().any { "Семья" in it.texts() } }
         File("target/screens").mkdirs()
         File("target/screens/home.png").writeBytes(scene.render().encodeToData()!!.bytes)
 
-        val tab = scene.nodes().first { "Контакты" in it.texts() }.boundsInRoot.center
-        scene.sendPointerEvent(PointerEventType.Press, tab)
-        scene.sendPointerEvent(PointerEventType.Release, tab)
-        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { it.texts().any { t -> "контакт" in t } } }
+        scene.click("Контакты")
+        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { "Боб" in it.texts() } }
+        scene.click("Боб")
+        scene.await { scene.nodes().any { "Message" in it.texts() } && scene.nodes().any { "+79990000002" in it.texts() } }
     }
 
     @Test
