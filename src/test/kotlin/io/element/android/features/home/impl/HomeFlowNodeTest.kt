@@ -72,6 +72,10 @@ class HomeFlowNodeTest {
         scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { "Боб" in it.texts() } }
         scene.click("Боб")
         scene.await { scene.nodes().any { "Message" in it.texts() } && scene.nodes().any { "+79990000002" in it.texts() } }
+
+        // The settings button pushes the logged-in flow's settings over home (their screens are drawn by the settings flow).
+        scene.click("Настройки")
+        scene.await { scene.nodes().none { "Контакты" in it.texts() } }
     }
 
     @Test
