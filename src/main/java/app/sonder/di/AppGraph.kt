@@ -112,6 +112,25 @@ import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.`HomeFlowNode$MetroFactory`
 import io.element.android.features.home.impl.`HomePresenter$MetroFactory`
+import io.element.android.features.announcement.impl.DefaultAnnouncementService
+import io.element.android.features.announcement.impl.store.AnnouncementStore
+import io.element.android.features.home.impl.datasource.RoomLatestEventFormatter
+import io.element.android.features.home.impl.datasource.RoomListDataSource
+import io.element.android.features.home.impl.datasource.RoomListRoomSummaryFactory
+import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
+import io.element.android.features.home.impl.roomlist.RoomListPresenter
+import io.element.android.features.home.impl.sonder.SonderPresencePublisher
+import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
+import io.element.android.features.userprofile.impl.UserProfilePresenter
+import io.element.android.libraries.matrix.api.core.UserId
+import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectoryWarmup
+import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache
+import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher
+import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
+import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
+import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
 import io.element.android.features.home.impl.sonder.contacts.ContactsPresenter
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore
 import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
@@ -820,6 +839,8 @@ class `AppGraph$Impl$SessionGraphImpl`(
         val sessionStore = appGraphImpl.databaseSessionStoreProvider.invoke() as DatabaseSessionStore
         val networkMonitor = DefaultNetworkMonitor(context, client.sessionCoroutineScope)
         val syncService = InstanceFactory(RustSyncService(networkMonitor.connectivity.map { it == NetworkStatus.Connected }.stateIn(client.sessionCoroutineScope, SharingStarted.Eagerly, true)))
+        // One contacts cache for the session: the contacts tab, the warm-up and the user profile share it.
+        val contactsSessionCache = SonderContactsSessionCache()
         val contactsPresenter = InstanceFactory(
             ContactsPresenter(
                 client,
@@ -828,11 +849,30 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 SonderContactsMatchService(),
                 SonderMatrixPresenceService(),
                 SonderPresencePrivacyCache(client, sessionStore, SonderProfileApi()),
-                SonderContactsSessionCache(),
+                contactsSessionCache,
                 SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore),
                 DefaultPermissionsPresenter.Factory { DefaultPermissionsPresenter(it) },
             )
         )
+        // Home's room list over the session's SDK client, as the room list's own parts join.
+        val roomTypesCache = SonderRoomTypesCache()
+        val homeDirectory = SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore)
+        val historyDeletion = DefaultSonderHistoryDeletionService(context, client, sessionStore)
+        val notificationSettings = RustNotificationSettingsService(client)
+        val roomListService = RustRoomListService(client)
+        val roomListPresenter = RoomListPresenter(
+            client,
+            RoomListDataSource(
+                roomListService,
+                RoomListRoomSummaryFactory(DefaultDateFormatter(), RoomLatestEventFormatter(), roomTypesCache, historyDeletion, client, homeDirectory),
+                notificationSettings, SonderRoomTypesFetcher(roomTypesCache), roomTypesCache, homeDirectory, sessionStore,
+            ),
+            RoomListFiltersPresenter(), roomListService, DefaultAnnouncementService(AnnouncementStore(context)),
+            DefaultSonderHiddenRoomsService(client, sessionStore), historyDeletion, notificationSettings,
+            SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, contactsSessionCache, context),
+        )
+        val userProfilePresenter = { userId: UserId -> UserProfilePresenter(userId, client, client.client, roomListService, DefaultSonderContactPhoneDirectory(contactsSessionCache)) }
+        val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), DefaultAppForegroundStateService(context))
         return mapOf(
             LoggedInFlowNode::class to `RootFlowNode_AssistedFactory$Impl`(
                 2,
@@ -864,7 +904,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 16,
                 `HomeFlowNode$MetroFactory`(
                     InstanceFactory(client),
-                    `HomePresenter$MetroFactory`(0),
+                    `HomePresenter$MetroFactory`(0, InstanceFactory(roomListPresenter), InstanceFactory(presencePublisher), InstanceFactory(userProfilePresenter)),
                     `DefaultPushService$MetroFactory`(contactsPresenter, 0),
                     InstanceFactory(DefaultInviteFriendsUseCase()),
                     appGraphImpl.defaultAnalyticsServiceProvider,
