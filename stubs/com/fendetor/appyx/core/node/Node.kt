@@ -20,9 +20,9 @@ open class Node(val buildContext: BuildContext, val plugins: List<Plugin> = empt
         plugins.filterIsInstance<NodeReadyObserver<Node>>().forEach { it.init(this) }
     }
 
-    /** Goes back up as a back press does: the newest back handler (the parent's back stack) pops this node. */
+    /** Goes back up: the parent's back stack pops this node; at the bottom of its stack, as a back press does (the newest back handler). */
     fun navigateUp() {
-        onBackPressedHandled()
+        if ((parent as? ParentNode<*>)?.backstack?.pop() != true) onBackPressedHandled()
     }
 
     @Composable

@@ -98,6 +98,8 @@ class PreferencesFlowTest {
         scene.waitFor(alice.userId)
         scene.click(alice.userId)
         scene.waitFor("alice@mail.test")
+        assertTrue(onBackPressedHandled())
+        scene.waitFor("Дополнительно")
         scene.close()
     }
 
