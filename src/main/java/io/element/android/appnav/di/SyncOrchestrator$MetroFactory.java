@@ -14,19 +14,12 @@ public class SyncOrchestrator$MetroFactory implements Factory<Object> {
 
     public final int id;
 
-    private final Object[] deps;
-
     public SyncOrchestrator$MetroFactory(Object p0, Object p1, Object p2, Object p3) {
         this.appForegroundStateService = (Provider) (Object) p0;
         this.networkMonitor = (Provider) (Object) p1;
         this.dispatchers = (Provider) (Object) p2;
         this.analyticsService = (Provider) (Object) p3;
         this.id = -1;
-        this.deps = new Object[]{p0, p1, p2, p3};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,12 +1,9 @@
 package io.element.android.features.enterprise.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultEnterpriseService$MetroFactory implements Factory<Object> {
     public final int id;
-
-    private final Object[] deps;
 
     public static final DefaultEnterpriseService$MetroFactory INSTANCE = new DefaultEnterpriseService$MetroFactory(0);
 
@@ -14,11 +11,6 @@ public class DefaultEnterpriseService$MetroFactory implements Factory<Object> {
 
     public DefaultEnterpriseService$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

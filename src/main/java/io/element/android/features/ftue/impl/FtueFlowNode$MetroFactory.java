@@ -10,17 +10,10 @@ public class FtueFlowNode$MetroFactory implements Factory<Object> {
 
     public final int id;
 
-    private final Object[] deps;
-
     public FtueFlowNode$MetroFactory(Object p0, Object p1) {
         this.defaultFtueService = (Provider) (Object) p0;
         this.lockScreenEntryPoint = (Provider) (Object) p1;
         this.id = -1;
-        this.deps = new Object[]{p0, p1};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,25 +1,16 @@
 package io.element.android.features.invite.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultAcceptInvite$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public DefaultAcceptInvite$MetroFactory(Object p0, Object p1, Object p2, Object p3, int p4) {
         this.id = p4;
-        this.deps = new Object[]{p0, p1, p2, p3};
     }
 
     public DefaultAcceptInvite$MetroFactory(Object p0, Object p1, Object p2, Object p3) {
         this.id = -1;
-        this.deps = new Object[]{p0, p1, p2, p3};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,20 +1,12 @@
 package io.element.android.features.leaveroom.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class LeaveRoomPresenter$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public LeaveRoomPresenter$MetroFactory(Object p0, Object p1, Object p2, Object p3, Object p4, int p5) {
         this.id = p5;
-        this.deps = new Object[]{p0, p1, p2, p3, p4};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

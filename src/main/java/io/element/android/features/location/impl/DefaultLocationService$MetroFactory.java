@@ -1,20 +1,12 @@
 package io.element.android.features.location.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultLocationService$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public DefaultLocationService$MetroFactory(Object p0, int p1) {
         this.id = p1;
-        this.deps = new Object[]{p0};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,12 +1,9 @@
 package io.element.android.features.lockscreen.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultLockScreenEntryPoint$MetroFactory implements Factory<Object> {
     public final int id;
-
-    private final Object[] deps;
 
     public static final DefaultLockScreenEntryPoint$MetroFactory INSTANCE$1 = new DefaultLockScreenEntryPoint$MetroFactory(1);
 
@@ -14,11 +11,6 @@ public class DefaultLockScreenEntryPoint$MetroFactory implements Factory<Object>
 
     public DefaultLockScreenEntryPoint$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

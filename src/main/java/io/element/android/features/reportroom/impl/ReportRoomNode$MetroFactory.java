@@ -8,16 +8,9 @@ public class ReportRoomNode$MetroFactory implements Factory<Object> {
 
     public final int id;
 
-    private final Object[] deps;
-
     public ReportRoomNode$MetroFactory(Object p0) {
         this.presenterFactory = (Provider) (Object) p0;
         this.id = -1;
-        this.deps = new Object[]{p0};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

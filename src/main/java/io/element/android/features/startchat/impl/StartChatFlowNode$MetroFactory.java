@@ -8,16 +8,9 @@ public class StartChatFlowNode$MetroFactory implements Factory<Object> {
 
     public final int id;
 
-    private final Object[] deps;
-
     public StartChatFlowNode$MetroFactory(Object p0) {
         this.createRoomEntryPoint = (Provider) (Object) p0;
         this.id = -1;
-        this.deps = new Object[]{p0};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,20 +1,12 @@
 package io.element.android.libraries.dateformatter.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DateFormatterFull$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public DateFormatterFull$MetroFactory(Object p0, Object p1, Object p2, Object p3, int p4) {
         this.id = p4;
-        this.deps = new Object[]{p0, p1, p2, p3};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,12 +1,9 @@
 package io.element.android.libraries.matrix.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class RustSdkMetadata$MetroFactory implements Factory<Object> {
     public final int id;
-
-    private final Object[] deps;
 
     public static final RustSdkMetadata$MetroFactory INSTANCE = new RustSdkMetadata$MetroFactory(0);
 
@@ -14,11 +11,6 @@ public class RustSdkMetadata$MetroFactory implements Factory<Object> {
 
     public RustSdkMetadata$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,20 +1,12 @@
 package io.element.android.libraries.mediaupload.impl;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class ImageCompressor$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public ImageCompressor$MetroFactory(Object p0, Object p1, int p2) {
         this.id = p2;
-        this.deps = new Object[]{p0, p1};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

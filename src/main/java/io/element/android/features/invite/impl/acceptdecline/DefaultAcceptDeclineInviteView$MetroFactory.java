@@ -1,22 +1,14 @@
 package io.element.android.features.invite.impl.acceptdecline;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultAcceptDeclineInviteView$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final DefaultAcceptDeclineInviteView$MetroFactory INSTANCE = new DefaultAcceptDeclineInviteView$MetroFactory(0);
 
     public DefaultAcceptDeclineInviteView$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

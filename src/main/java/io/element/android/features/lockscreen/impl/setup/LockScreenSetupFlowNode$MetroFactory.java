@@ -10,17 +10,10 @@ public class LockScreenSetupFlowNode$MetroFactory implements Factory<Object> {
 
     public final int id;
 
-    private final Object[] deps;
-
     public LockScreenSetupFlowNode$MetroFactory(Object p0, Object p1) {
         this.pinCodeManager = (Provider) (Object) p0;
         this.biometricAuthenticatorManager = (Provider) (Object) p1;
         this.id = -1;
-        this.deps = new Object[]{p0, p1};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,22 +1,14 @@
 package io.element.android.features.logout.impl.direct;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultDirectLogoutView$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final DefaultDirectLogoutView$MetroFactory INSTANCE = new DefaultDirectLogoutView$MetroFactory(0);
 
     public DefaultDirectLogoutView$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

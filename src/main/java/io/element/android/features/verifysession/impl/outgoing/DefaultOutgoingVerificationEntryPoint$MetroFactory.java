@@ -1,22 +1,14 @@
 package io.element.android.features.verifysession.impl.outgoing;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultOutgoingVerificationEntryPoint$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final DefaultOutgoingVerificationEntryPoint$MetroFactory INSTANCE = new DefaultOutgoingVerificationEntryPoint$MetroFactory(0);
 
     public DefaultOutgoingVerificationEntryPoint$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,22 +1,14 @@
 package io.element.android.services.toolbox.impl.sdk;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultBuildVersionSdkIntProvider$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final DefaultBuildVersionSdkIntProvider$MetroFactory INSTANCE = new DefaultBuildVersionSdkIntProvider$MetroFactory(0);
 
     public DefaultBuildVersionSdkIntProvider$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

@@ -1,20 +1,12 @@
 package io.element.android.features.home.impl.sonder.contacts;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class SonderContactDirectoryWarmup$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public SonderContactDirectoryWarmup$MetroFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, Object p6, int p7) {
         this.id = p7;
-        this.deps = new Object[]{p0, p1, p2, p3, p4, p5, p6};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

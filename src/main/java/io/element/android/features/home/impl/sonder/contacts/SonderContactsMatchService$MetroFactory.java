@@ -1,12 +1,9 @@
 package io.element.android.features.home.impl.sonder.contacts;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class SonderContactsMatchService$MetroFactory implements Factory<Object> {
     public final int id;
-
-    private final Object[] deps;
 
     public static final SonderContactsMatchService$MetroFactory INSTANCE = new SonderContactsMatchService$MetroFactory(0);
 
@@ -16,11 +13,6 @@ public class SonderContactsMatchService$MetroFactory implements Factory<Object> 
 
     public SonderContactsMatchService$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

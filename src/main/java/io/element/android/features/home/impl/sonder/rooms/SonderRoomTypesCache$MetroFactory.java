@@ -1,22 +1,14 @@
 package io.element.android.features.home.impl.sonder.rooms;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class SonderRoomTypesCache$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final SonderRoomTypesCache$MetroFactory INSTANCE = new SonderRoomTypesCache$MetroFactory(0);
 
     public SonderRoomTypesCache$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

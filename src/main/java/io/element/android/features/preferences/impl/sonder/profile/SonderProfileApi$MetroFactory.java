@@ -1,22 +1,14 @@
 package io.element.android.features.preferences.impl.sonder.profile;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class SonderProfileApi$MetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final SonderProfileApi$MetroFactory INSTANCE = new SonderProfileApi$MetroFactory(0);
 
     public SonderProfileApi$MetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

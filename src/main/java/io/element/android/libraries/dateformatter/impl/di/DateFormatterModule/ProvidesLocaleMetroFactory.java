@@ -1,22 +1,14 @@
 package io.element.android.libraries.dateformatter.impl.di.DateFormatterModule;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class ProvidesLocaleMetroFactory implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public static final ProvidesLocaleMetroFactory INSTANCE$1 = new ProvidesLocaleMetroFactory(1);
 
     public ProvidesLocaleMetroFactory(int p0) {
         this.id = p0;
-        this.deps = new Object[]{};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override

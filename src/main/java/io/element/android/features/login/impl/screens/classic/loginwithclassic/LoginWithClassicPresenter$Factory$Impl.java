@@ -1,20 +1,12 @@
 package io.element.android.features.login.impl.screens.classic.loginwithclassic;
 
-import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class LoginWithClassicPresenter$Factory$Impl implements Factory<Object> {
     public final int id;
 
-    private final Object[] deps;
-
     public LoginWithClassicPresenter$Factory$Impl(Object p0) {
         this.id = -1;
-        this.deps = new Object[]{p0};
-    }
-
-    private Object dep(int index) {
-        return ((Provider) deps[index]).invoke();
     }
 
     @Override
