@@ -1,8 +1,11 @@
 package io.element.android.appnav
 
 import android.os.Parcelable
+import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import app.sonder.di.Retrofit
 import app.sonder.di.j
 import app.sonder.di.j0
@@ -14,6 +17,7 @@ import com.fendetor.appyx.navmodel.backstack.BackStack
 import com.fentevel.epitaph.core.FD
 import io.element.android.appnav.intent.IntentResolver
 import io.element.android.appnav.loggedin.SendQueues
+import io.element.android.appnav.loggedin.SyncStateView
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService
@@ -107,6 +111,7 @@ class LoggedInFlowNode(
     override fun View(modifier: Modifier) {
         sessionValidityMonitor?.Monitor(matrixClient, syncService)
         super.View(modifier)
+        SyncStateView(isVisible = !syncService.isOnline.collectAsState().value, modifier = Modifier.padding(top = 8.dp))
     }
 
     override fun resolve(navTarget: NavTarget, buildContext: BuildContext): Node = when (navTarget) {

@@ -118,4 +118,23 @@ class NavigationTest {
         assertTrue(graph.sonderMatrixPresenceServiceProvider.invoke() is io.element.android.features.home.impl.sonder.contacts.SonderMatrixPresenceService)
         assertEquals("@ivan:127.0.0.1", graph.matrixClientInstance.sessionId)
     }
+
+    @Test
+    fun loggedInFlowShowsTheSyncStateWhileOffline() {
+        val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
+        org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)
+        storeSession()
+        val main = MainNode(BuildContext.root(null), app)
+        val scene = ImageComposeScene(320, 480) { androidx.compose.runtime.CompositionLocalProvider(androidx.compose.ui.platform.LocalContext provides app) { NodeHost { main } } }
+        fun texts(): List<String> {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            scene.render()
+            return scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(mergingEnabled = true) }
+                .flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+        }
+        val deadline = System.currentTimeMillis() + 5_000
+        while ("Подключение…" !in texts() && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        assertTrue(texts().toString(), "Подключение…" in texts())
+        scene.close()
+    }
 }

@@ -1,6 +1,6 @@
 package io.element.android.appnav.loggedin;
 
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 
@@ -52,13 +52,13 @@ public final class SyncStateViewLambda implements Function2 {
                 ((Integer) changedArgument).getClass();
                 // The low bit is set on the captured flags before they are passed on, so 4 becomes
                 // 5. The defaults go through unchanged.
-                LoggedInViewKt.SyncStateView(flagValue, (Modifier) targetValue, gapComposer, EffectsKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                LoggedInViewKt.SyncStateView(flagValue, (Modifier) targetValue, gapComposer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
             // Any classId other than 0 lands here, though the constructors only set 0 or 1.
             default:
                 GapComposer gapComposer2 = (GapComposer) composer;
                 ((Integer) changedArgument).getClass();
-                BetaLabelKt.ContentToPreview((ElementLogoAtomSize) targetValue, flagValue, gapComposer2, EffectsKt.updateChangedFlags(changedFlags | 1), defaultFlags);
+                BetaLabelKt.ContentToPreview((ElementLogoAtomSize) targetValue, flagValue, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1), defaultFlags);
                 break;
         }
         return unit;
