@@ -8,8 +8,8 @@ package com.fendetor.appyx.core
 import io.element.android.libraries.matrix.api.room.RoomMember
 import io.element.android.libraries.matrix.api.room.RoomMembersState
 import kotlinx.coroutines.flow.FlowCollector
-import okhttp3.internal.Tags
-import org.jsoup.Jsoup
+import io.element.android.libraries.matrix.api.room.activeRoomMembers
+import kotlinx.collections.immutable.toImmutableList
 
 /**
  * Collector shared by several mapped flows.
@@ -36,7 +36,7 @@ class MapStateCollector (
             else -> {
                 // A value that is not a RoomMembersState throws ClassCastException before anything
                 // is emitted.
-                val members = Tags.activeRoomMembers(value as RoomMembersState)
+                val members = (value as RoomMembersState).activeRoomMembers()
                 val matching = ArrayList<Any?>()
                 for (member in members) {
                     // Here the mapper acts as a predicate, so a non-Boolean result fails the cast.
@@ -46,7 +46,7 @@ class MapStateCollector (
                 }
                 // When no member matches, an empty list is still emitted.
                 downstream.emit(
-                    Jsoup.toImmutableList(matching)
+                    matching.toImmutableList()
                 )
             }
         }
