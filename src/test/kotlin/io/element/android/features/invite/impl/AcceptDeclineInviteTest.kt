@@ -1,8 +1,8 @@
 package io.element.android.features.invite.impl
 
 import androidx.compose.ui.ImageComposeScene
-import io.element.android.features.ClientRoomList
-import io.element.android.features.StandInRoomList
+import io.element.android.features.ignoredUsers
+import io.element.android.features.sessionClient
 import io.element.android.features.invite.api.InviteData
 import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$AcceptInvite`
 import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$DeclineInvite`
@@ -12,6 +12,7 @@ import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInvite
 import io.element.android.features.standInClient
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.matrix.api.core.RoomId
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
@@ -26,8 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AcceptDeclineInviteTest {
-    private val me = standInClient("@me:sonder.example")
-    private val rooms = ClientRoomList(me)
+    private val session by lazy { sessionClient("@me:sonder.example") }
+    private val me get() = session.client
     private lateinit var state: AcceptDeclineInviteState
 
     private fun awaitState(scene: ImageComposeScene, done: (AcceptDeclineInviteState) -> Boolean): AcceptDeclineInviteState {
@@ -45,6 +46,7 @@ class AcceptDeclineInviteTest {
         val work = invite(mum, "Work")
         val family = invite(mum, "Family")
         val spam = invite(standInClient("@spammer:sonder.example"), "Spam")
+        val rooms = RustRoomListService(session)
         val presenter = AcceptDeclineInvitePresenter(SdkAcceptInvite(rooms), DefaultDeclineInvite(rooms))
         val scene = ImageComposeScene(10, 10) { state = presenter.present() }
         scene.render()
@@ -59,7 +61,7 @@ class AcceptDeclineInviteTest {
         state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(InviteData(family, "Family", false), false, false))
         awaitState(scene) { it.declineAction is AsyncAction.Success }
         assertEquals(Membership.LEFT, me.getRoom(family)!!.membership())
-        assertTrue("@mum:sonder.example" !in StandInRoomList.ignoredUsers("@me:sonder.example"))
+        assertTrue("@mum:sonder.example" !in ignoredUsers("@me:sonder.example"))
 
         // Decline and block asks first, then leaves and ignores the inviter.
         val spamInvite = InviteData(spam, "Spam", true)
@@ -68,7 +70,7 @@ class AcceptDeclineInviteTest {
         state.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(spamInvite, true, false))
         assertEquals(AsyncAction.Success(RoomId(spam)), awaitState(scene) { it.declineAction is AsyncAction.Success }.declineAction)
         assertEquals(Membership.LEFT, me.getRoom(spam)!!.membership())
-        assertTrue("@spammer:sonder.example" in StandInRoomList.ignoredUsers("@me:sonder.example"))
+        assertTrue("@spammer:sonder.example" in ignoredUsers("@me:sonder.example"))
 
         // Invites to a room the session doesn't know fail.
         state.eventSink(`AcceptDeclineInviteEvents$AcceptInvite`(InviteData("!gone:sonder.example", "Gone", false)))

@@ -1,12 +1,11 @@
 package io.element.android.features.joinroom.impl
 
 import androidx.compose.ui.ImageComposeScene
-import io.element.android.features.ClientRoomList
-import io.element.android.features.StandInRoomList
+import io.element.android.features.sessionClient
 import io.element.android.features.standInClient
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.matrix.api.core.RoomId
-import io.element.android.libraries.matrix.api.room.RoomInfo
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.ClientException
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
@@ -27,9 +26,12 @@ class JoinRoomEventsTest {
 
     @Test
     fun screenActionIdsReachThePresenterAndTheSdk() {
-        val rooms = StandInRoomList("@me:sonder.example")
-        val room = rooms.add(RoomInfo(RoomId("!knocked:sonder.example")))
-        val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId("!knocked:sonder.example"), rooms, standInClient("@me:sonder.example")).present() }
+        val session = sessionClient("@me:sonder.example")
+        val alice = standInClient("@alice:sonder.example")
+        val knock = runBlocking { alice.createRoom(CreateRoomParameters("Club", false, false, RoomVisibility.PUBLIC, RoomPreset.PRIVATE_CHAT, null)) }
+        runBlocking { alice.getRoom(knock)!!.updateJoinRules(JoinRule.KNOCK); session.client.knock(knock, null, emptyList()) }
+        val room = session.client.getRoom(knock)!!
+        val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId(knock), RustRoomListService(session), session.client).present() }
         fun await(done: (JoinRoomState) -> Boolean): JoinRoomState {
             repeat(100) { scene.render(); if (done(state)) return state; Thread.sleep(10) }
             return state
@@ -46,20 +48,21 @@ class JoinRoomEventsTest {
         sendJoinRoomEvent(state, 5) // forget
         assertEquals(AsyncAction.Success(Unit), await { it.forgetAction is AsyncAction.Success }.forgetAction)
         assertThrows(ClientException::class.java) { runBlocking { room.roomInfo() } }
-        sendJoinRoomEvent(state, 2) // join: this lone stand-in room is on no homeserver, so the client finds no such room
+        sendJoinRoomEvent(state, 2) // join: a knock room refuses a join without an invite
         assertTrue(await { it.joinAction is AsyncAction.Failure }.joinAction is AsyncAction.Failure)
         scene.close()
     }
 
     @Test
     fun joinAPublicRoomAndKnockOnAKnockRoomThroughTheSdkClient() {
-        val me = standInClient("@me:sonder.example")
+        val session = sessionClient("@me:sonder.example")
+        val me = session.client
         val alice = standInClient("@alice:sonder.example")
         fun create(preset: RoomPreset) = runBlocking { alice.createRoom(CreateRoomParameters("Club", false, false, RoomVisibility.PUBLIC, preset, null)) }
         val public = create(RoomPreset.PUBLIC_CHAT)
         val knock = create(RoomPreset.PRIVATE_CHAT).also { runBlocking { alice.getRoom(it)!!.updateJoinRules(JoinRule.KNOCK) } }
         fun actOn(roomId: String, actionId: Int, result: (JoinRoomState) -> AsyncAction<Unit>): AsyncAction<Unit> {
-            val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId(roomId), ClientRoomList(me), me).present() }
+            val scene = ImageComposeScene(10, 10) { state = JoinRoomPresenter(RoomId(roomId), RustRoomListService(session), me).present() }
             scene.render()
             sendJoinRoomEvent(state, actionId)
             repeat(100) { scene.render(); if (result(state) !is AsyncAction.Uninitialized && result(state) != AsyncAction.Loading) return result(state).also { scene.close() }; Thread.sleep(10) }

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.compose.ComposeSceneView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.ImageComposeScene
-import io.element.android.features.ClientRoomList
-import io.element.android.features.StandInRoomList
+import io.element.android.features.ignoredUsers
+import io.element.android.features.sessionClient
 import io.element.android.features.standInClient
 import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
 import io.element.android.features.home.impl.sonder.contacts.MatrixUserPresence
@@ -22,12 +22,12 @@ import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.notification.CallIntent
-import io.element.android.libraries.matrix.api.room.RoomInfo
-import io.element.android.libraries.matrix.api.user.MatrixUser
-import io.element.android.libraries.matrix.impl.RustMatrixClient
-import kotlinx.coroutines.MainScope
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import kotlinx.coroutines.runBlocking
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.Membership
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -40,18 +40,16 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
     private val bob = "@bob:sonder.example"
-    private val dm = RoomId("!dm-bob:sonder.example")
-    private val me = standInClient("@me:sonder.example")
+    private val session by lazy { sessionClient("@me:sonder.example") }
     private lateinit var state: UserProfileState
 
     @Test
     fun messageCallCopyDialAndBlockFromAnotherUsersProfile() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val rooms = StandInRoomList("@me:sonder.example")
-        rooms.add(RoomInfo(dm, isDm = true, heroes = listOf(MatrixUser(UserId(bob), "Bob"))))
+        val dm = RoomId(runBlocking { session.client.createRoom(CreateRoomParameters(null, true, true, RoomVisibility.PRIVATE, RoomPreset.TRUSTED_PRIVATE_CHAT, listOf(bob))) })
         val cache = SonderContactsSessionCache()
         cache.persistMatchedContacts(listOf(SonderContactListItem("1", bob, "Bobby", "Bob", "bob", "+7 (999) 000-00-02", null, MatrixUserPresence.Online)))
-        val presenter = UserProfilePresenter(UserId(bob), RustMatrixClient("@me:sonder.example", MainScope()), me, rooms, DefaultSonderContactPhoneDirectory(cache))
+        val presenter = UserProfilePresenter(UserId(bob), session, session.client, RustRoomListService(session), DefaultSonderContactPhoneDirectory(cache))
         val opened = mutableListOf<RoomId>()
         val calls = mutableListOf<Pair<RoomId, CallIntent>>()
         activity.setContent {
@@ -60,7 +58,7 @@ class UserProfileTest {
         }
         val scene = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeSceneView).scene
         fun await(done: () -> Boolean) { repeat(100) { scene.render(); if (done()) return; Thread.sleep(10) } }
-        await { state.userName == "Bob" }
+        await { state.dmRoomId == dm }
         File("target/screens").mkdirs()
         File("target/screens/user_profile.png").writeBytes(scene.render().encodeToData()!!.bytes)
 
@@ -95,21 +93,21 @@ class UserProfileTest {
         await { state.displayConfirmationDialog == UserProfileState.ConfirmationDialog.Block }
         state.eventSink(UserProfileEvents.BlockUser(needsConfirmation = false))
         await { state.blockAction is AsyncAction.Success }
-        assertTrue(state.isBlocked && bob in StandInRoomList.ignoredUsers("@me:sonder.example"))
+        assertTrue(state.isBlocked && bob in ignoredUsers("@me:sonder.example"))
 
         // Unblocking asks first, then unignores the user through the SDK.
         state.eventSink(UserProfileEvents.UnblockUser(needsConfirmation = true))
         await { state.displayConfirmationDialog == UserProfileState.ConfirmationDialog.Unblock }
         state.eventSink(UserProfileEvents.UnblockUser(needsConfirmation = false))
         await { !state.isBlocked }
-        assertTrue(state.blockAction is AsyncAction.Success && bob !in StandInRoomList.ignoredUsers("@me:sonder.example"))
+        assertTrue(state.blockAction is AsyncAction.Success && bob !in ignoredUsers("@me:sonder.example"))
     }
 
     @Test
     fun messageWithoutDmAsksThenCreatesADirectRoomWithTheUserInvited() {
         val carol = standInClient("@carol:sonder.example")
         val presenter = UserProfilePresenter(
-            UserId("@carol:sonder.example"), RustMatrixClient("@me:sonder.example", MainScope()), me, ClientRoomList(me),
+            UserId("@carol:sonder.example"), session, session.client, RustRoomListService(session),
             DefaultSonderContactPhoneDirectory(SonderContactsSessionCache()),
         )
         val scene = ImageComposeScene(10, 10) { state = presenter.present() }
