@@ -1,6 +1,6 @@
 // Stand-in for the native Rust Matrix SDK (libmatrix_sdk_ffi, which the app reaches through JNA as
 // UniffiLib): a JVM object with the exported functions that the bindings call. It keeps rooms
-// (name, topic, avatar, members, power levels, favourite and unread flags, drafts, aliases) and the
+// (name, topic, avatar, members, messages and read counts, power levels, favourite and unread flags, drafts, aliases) and the
 // encryption state (key backup, recovery, verification) in memory, and finishes every future at
 // once. There is no homeserver behind it: rooms that clients create live per homeserver URL, so two
 // clients (two users) of one homeserver share them (one invites, the other joins); favourite, unread
@@ -118,6 +118,11 @@ object UniffiLib {
         var typing = false
         val reports = ArrayList<String>()
         val infoListeners = ArrayList<Pair<String, RoomInfoListener>>()
+        /** The messages that arrived, oldest first, and how many of them each user has read. */
+        val messages = ArrayList<LatestEventValue.Remote>()
+        val read = HashMap<String, Int>()
+
+        fun unread(user: String) = messages.drop(read[user] ?: 0).count { it.event.senderId != user }.toLong()
 
         fun level(userId: String) = users[userId] ?: values.usersDefault
         fun own() = level(ownUserId)
@@ -128,6 +133,7 @@ object UniffiLib {
             canonicalAlias, joinRule, historyVisibility, users.toMap(),
             isDirect, inviters[user]?.takeIf { membership(user) == Membership.INVITED },
             members.filter { it.key != user && it.value in setOf(Membership.JOINED, Membership.INVITED) }.keys.toList(),
+            unread(user), unread(user),
         )
     }
 
@@ -153,6 +159,12 @@ object UniffiLib {
     /** Lets [userId] join a stand-in room, as if they had accepted an invite elsewhere. */
     fun standInJoin(roomHandle: Long, userId: String) {
         obj<RoomRef>(roomHandle).room.members[userId] = Membership.JOINED
+    }
+
+    /** A message [body] from the room handle's user arrives in the room, as sync would bring it. */
+    fun standInMessage(roomHandle: Long, body: String, timestamp: Long = System.currentTimeMillis()) {
+        val ref = obj<RoomRef>(roomHandle)
+        onRoom(ref, { joined() }) { messages += LatestEventValue.Remote(TimelineEvent("\$${id}_${messages.size}", ref.userId), timestamp, body) }
     }
 
     /** Runs [block] on the room, refusing with M_FORBIDDEN where [allowed] fails, then tells the listeners of any change. */
@@ -275,7 +287,7 @@ object UniffiLib {
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_mark_as_read(handle: Long, receiptType: RustBuffer.ByValue): Long {
         val type = FfiConverterTypeReceiptType.lift(receiptType)
-        return room(handle) { receipts += type; isMarkedUnread = false }
+        return room(handle) { receipts += type; isMarkedUnread = false; read[ownUserId] = messages.size }
     }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_mark_as_fully_read_unchecked(handle: Long, eventId: RustBuffer.ByValue): Long {
@@ -343,7 +355,7 @@ object UniffiLib {
     fun uniffi_matrix_sdk_ffi_fn_method_room_latest_encryption_state(handle: Long) =
         room(handle) { FfiConverterTypeEncryptionState.lower(if (isEncrypted) EncryptionState.ENCRYPTED else EncryptionState.NOT_ENCRYPTED) }
 
-    fun uniffi_matrix_sdk_ffi_fn_method_room_latest_event(handle: Long) = room(handle) { FfiConverterTypeLatestEventValue.lower(LatestEventValue.None) }
+    fun uniffi_matrix_sdk_ffi_fn_method_room_latest_event(handle: Long) = room(handle) { FfiConverterTypeLatestEventValue.lower(messages.lastOrNull() ?: LatestEventValue.None) }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_load_or_fetch_event(handle: Long, eventId: RustBuffer.ByValue): Long {
         val event = str(eventId)

@@ -198,22 +198,23 @@ object FfiConverterTypeTimelineEvent : FfiConverterRustBuffer<TimelineEvent> {
 
 sealed class LatestEventValue {
     object None : LatestEventValue()
-    data class Remote(val event: TimelineEvent) : LatestEventValue()
+    /** A message from the server: its event, when it was sent and its text. */
+    data class Remote(val event: TimelineEvent, val timestamp: Long, val body: String) : LatestEventValue()
 }
 
 object FfiConverterTypeLatestEventValue : FfiConverterRustBuffer<LatestEventValue> {
     override fun read(buf: ByteBuffer): LatestEventValue = when (buf.getInt()) {
         1 -> LatestEventValue.None
-        2 -> LatestEventValue.Remote(FfiConverterTypeTimelineEvent.read(buf))
+        2 -> LatestEventValue.Remote(FfiConverterTypeTimelineEvent.read(buf), buf.getLong(), FfiConverterString.read(buf))
         else -> throw RuntimeException("invalid enum value, something is very wrong!!")
     }
     override fun allocationSize_I7RO_PI(value: LatestEventValue): Long = when (value) {
         is LatestEventValue.None -> 4L
-        is LatestEventValue.Remote -> 4L + FfiConverterTypeTimelineEvent.allocationSize_I7RO_PI(value.event)
+        is LatestEventValue.Remote -> 4L + FfiConverterTypeTimelineEvent.allocationSize_I7RO_PI(value.event) + 8L + FfiConverterString.allocationSize(value.body)
     }
     override fun write(value: LatestEventValue, buf: ByteBuffer) = when (value) {
         is LatestEventValue.None -> { buf.putInt(1); Unit }
-        is LatestEventValue.Remote -> { buf.putInt(2); FfiConverterTypeTimelineEvent.write(value.event, buf) }
+        is LatestEventValue.Remote -> { buf.putInt(2); FfiConverterTypeTimelineEvent.write(value.event, buf); buf.putLong(value.timestamp); FfiConverterString.write(value.body, buf) }
     }
 }
 
@@ -275,6 +276,9 @@ data class RoomInfo(
     val inviter: String? = null,
     /** The other members (joined or invited): the room list names DMs after them. */
     val heroes: List<String> = emptyList(),
+    /** Messages from others since the own user's read receipt, and those of them that notify. */
+    val numUnreadMessages: Long = 0,
+    val numUnreadNotifications: Long = 0,
 )
 
 object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
@@ -296,6 +300,8 @@ object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
         FfiConverterBoolean.read(buf),
         FfiConverterOptionalString.read(buf),
         FfiConverterSequenceString.read(buf),
+        buf.getLong(),
+        buf.getLong(),
     )
     override fun allocationSize_I7RO_PI(value: RoomInfo) =
         FfiConverterString.allocationSize(value.id) +
@@ -307,7 +313,7 @@ object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
             4L + 4L +
             FfiConverterMapStringLong.allocationSize_I7RO_PI(value.userPowerLevels) +
             1L + FfiConverterOptionalString.allocationSize_I7RO_PI(value.inviter) +
-            FfiConverterSequenceString.allocationSize_I7RO_PI(value.heroes)
+            FfiConverterSequenceString.allocationSize_I7RO_PI(value.heroes) + 16L
     override fun write(value: RoomInfo, buf: ByteBuffer) {
         FfiConverterString.write(value.id, buf)
         FfiConverterOptionalString.write(value.displayName, buf)
@@ -326,6 +332,8 @@ object FfiConverterTypeRoomInfo : FfiConverterRustBuffer<RoomInfo> {
         FfiConverterBoolean.write(value.isDirect, buf)
         FfiConverterOptionalString.write(value.inviter, buf)
         FfiConverterSequenceString.write(value.heroes, buf)
+        buf.putLong(value.numUnreadMessages)
+        buf.putLong(value.numUnreadNotifications)
     }
 }
 

@@ -7,6 +7,8 @@ import io.element.android.libraries.matrix.api.room.RoomInfo
 import io.element.android.libraries.matrix.api.roomlist.LatestEventValue
 import io.element.android.libraries.matrix.api.roomlist.RoomListService
 import io.element.android.libraries.matrix.api.roomlist.RoomSummary
+import io.element.android.libraries.matrix.api.timeline.item.event.MessageContent
+import io.element.android.libraries.matrix.api.timeline.item.event.ProfileDetails
 import io.element.android.libraries.matrix.api.user.MatrixUser
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.delay
@@ -15,11 +17,11 @@ import kotlinx.coroutines.flow.flow
 import org.gallarel.rustcomponents.sdk.Room
 import kotlin.time.Duration.Companion.seconds
 
-/** The session's rooms from its SDK client, read anew every few seconds while collected. */
+/** The session's rooms from its SDK client, latest message first, read anew every few seconds while collected. */
 class RustRoomListService(private val client: RustMatrixClient) : RoomListService {
     override val allRooms: Flow<List<RoomSummary>> = flow {
         while (true) {
-            emit(client.client.rooms().map { summary(it) })
+            emit(client.client.rooms().map { summary(it) }.sortedByDescending { it.latestEventTimestamp ?: 0L })
             delay(2.seconds)
         }
     }
@@ -31,8 +33,14 @@ class RustRoomListService(private val client: RustMatrixClient) : RoomListServic
         val roomInfo = RoomInfo(
             RoomId(info.id), info.displayName, isDm = info.isDirect && info.heroes.size == 1, isDirect = info.isDirect,
             currentUserMembership = CurrentUserMembership.valueOf(info.membership.name),
-            heroes = info.heroes.map { MatrixUser(UserId(it)) }, inviter = info.inviter?.let { MatrixUser(UserId(it)) },
+            heroes = info.heroes.map { MatrixUser(UserId(it), room.memberDisplayName(it)) }, inviter = info.inviter?.let { MatrixUser(UserId(it), room.memberDisplayName(it)) },
+            topic = info.topic, numUnreadMessages = info.numUnreadMessages, numUnreadNotifications = info.numUnreadNotifications,
         )
-        return RoomSummary(roomInfo.id, roomInfo, LatestEventValue.None, null)
+        val latest = room.latestEvent() as? org.gallarel.rustcomponents.sdk.LatestEventValue.Remote ?: return RoomSummary(roomInfo.id, roomInfo, LatestEventValue.None, null)
+        val sender = latest.event.senderId
+        val event = LatestEventValue.Remote(
+            MessageContent(latest.body), UserId(sender), ProfileDetails.Ready(room.memberDisplayName(sender), false), sender == client.client.userId(),
+        )
+        return RoomSummary(roomInfo.id, roomInfo, event, latest.timestamp)
     }
 }

@@ -29,15 +29,9 @@ import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache
 import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher
 import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
 import io.element.android.libraries.matrix.api.core.RoomId
-import io.element.android.libraries.matrix.api.core.UserId
-import io.element.android.libraries.matrix.api.room.RoomInfo
-import io.element.android.libraries.matrix.api.roomlist.LatestEventValue
-import io.element.android.libraries.matrix.api.roomlist.RoomListService
-import io.element.android.libraries.matrix.api.roomlist.RoomSummary
-import io.element.android.libraries.matrix.api.timeline.item.event.MessageContent
-import io.element.android.libraries.matrix.api.timeline.item.event.ProfileDetails
-import io.element.android.libraries.matrix.api.user.MatrixUser
+import io.element.android.features.standInClient
 import io.element.android.libraries.matrix.impl.RustMatrixClient
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
@@ -45,9 +39,11 @@ import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDelet
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.Room
+import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.ReceiptType
+import org.gallarel.rustcomponents.sdk.RoomPreset
+import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.gallarel.rustcomponents.sdk.UniffiLib
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -64,18 +60,25 @@ import org.robolectric.RuntimeEnvironment
 class RoomListPresenterTest {
     @get:Rule val stub = StubServerRule()
 
-    private val dm = RoomId("!dm:sonder.test")
-    private val group = RoomId("!group:sonder.test")
-    private val news = RoomId("!news:sonder.test")
+    private lateinit var dm: RoomId
+    private lateinit var group: RoomId
+    private lateinit var news: RoomId
 
-    /** The SDK's side: the session's rooms as the native SDK stand-in keeps them. */
-    private inner class SdkRooms : RoomListService {
-        val rooms = listOf(dm, group, news).associateWith { Room(UniffiLib.INSTANCE.standInRoom(it.value, stub.alice.userId)) }
-        override val allRooms = MutableStateFlow(emptyList<RoomSummary>())
-        override fun getRoom(roomId: RoomId) = rooms[roomId]
+    /** Alice's rooms on the stand-in homeserver: a direct chat and a group where Bob ("Bob") wrote, and a channel with a topic. */
+    private fun createRooms() = runBlocking {
+        val alice = standInClient(stub.alice.userId, stub.server.baseUrl)
+        val bob = standInClient(stub.bob.userId, stub.server.baseUrl)
+        suspend fun room(name: String?, direct: Boolean, invite: List<String>) =
+            RoomId(alice.createRoom(CreateRoomParameters(name, false, direct, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, invite)))
+        suspend fun bobSays(room: RoomId, body: String, timestamp: Long) = bob.joinRoomById(room.value).let {
+            it.setOwnMemberDisplayName("Bob")
+            UniffiLib.INSTANCE.standInMessage(it.uniffiCloneHandle(), body, timestamp)
+        }
+        dm = room(null, true, listOf(stub.bob.userId)).also { bobSays(it, "Привет", System.currentTimeMillis()) }
+        group = room("Семья", false, listOf(stub.bob.userId)).also { bobSays(it, "Старое сообщение", System.currentTimeMillis() - 60_000) }
+        alice.getRoom(group.value)!!.markAsRead(ReceiptType.READ)
+        news = room("Новости", false, emptyList()).also { alice.getRoom(it.value)!!.setTopic("Главное за день") }
     }
-
-    private fun message(body: String) = LatestEventValue.Remote(MessageContent(body), UserId(stub.bob.userId), ProfileDetails.Ready("Bob", false), isOwn = false)
 
     private lateinit var state: RoomListState
     private lateinit var scene: ImageComposeScene
@@ -87,19 +90,20 @@ class RoomListPresenterTest {
             if (done(state)) return state
             Thread.sleep(25)
         }
-        error("state never settled: $state")
+        error("state never settled: ${state.summaries}")
     }
 
     /** The room list as the app joins it, over three rooms of the SDK stand-in; [withView] also draws it. */
-    private fun start(withView: Boolean = false, width: Int = 10): SdkRooms {
+    private fun start(withView: Boolean = false, width: Int = 10): RustMatrixClient {
         val context = RuntimeEnvironment.getApplication()
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val alice = stub.alice
         val store = DatabaseSessionStore(context)
         store.addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
+        createRooms()
         stub.server.rooms.types[news.value] = "channel"
-        val client = RustMatrixClient(alice.userId, MainScope())
-        val sdk = SdkRooms()
+        val client = RustMatrixClient(alice.userId, MainScope(), store)
+        val sdk = RustRoomListService(client)
         val cache = SonderRoomTypesCache()
         val directory = SonderContactDirectory(DefaultSonderContactDisplayNameStore(context))
         val history = DefaultSonderHistoryDeletionService(context, client, store)
@@ -118,18 +122,12 @@ class RoomListPresenterTest {
                 if (withView) RoomListView(state, onRoomClick = { opened += it })
             }
         }
-        val now = System.currentTimeMillis()
-        sdk.allRooms.value = listOf(
-            RoomSummary(dm, RoomInfo(dm, isDm = true, isDirect = true, heroes = listOf(MatrixUser(UserId(stub.bob.userId), "Bob")), numUnreadMessages = 2), message("Привет"), now),
-            RoomSummary(group, RoomInfo(group, name = "Семья"), message("Старое сообщение"), now - 60_000),
-            RoomSummary(news, RoomInfo(news, name = "Новости", topic = "Главное за день"), LatestEventValue.None, null),
-        )
-        return sdk
+        return client
     }
 
     @Test
     fun roomListShowsSummariesFiltersAndRowActions() {
-        val sdk = start()
+        val client = start()
         // Summaries: the peer's name and its message; the channel type from the server; no message -> the topic.
         var s = await { it.summaries.size == 3 && it.summaries[2].isSonderRoomTypeKnown }
         assertEquals(listOf("Bob", "Семья", "Новости"), s.summaries.map { it.name })
@@ -158,7 +156,7 @@ class RoomListPresenterTest {
 
         // Row actions: the read/unread toggle of a read room marks it unread in the SDK; mute and unmute.
         `RoomSummaryRowKt$Lambda3`(s.eventSink, s.summaries[2], 0).invoke()
-        await { runBlocking { sdk.rooms.getValue(news).roomInfo() }.isMarkedUnread }
+        await { runBlocking { client.client.getRoom(news.value)!!.roomInfo() }.isMarkedUnread }
         `RoomSummaryRowKt$Lambda3`(s.eventSink, s.summaries[2], 7).invoke()
         s = await { it.summaries[2].isMuted }
         `RoomSummaryRowKt$Lambda3`(s.eventSink, s.summaries[2], 7).invoke()
