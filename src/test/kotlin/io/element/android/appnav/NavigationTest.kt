@@ -60,16 +60,11 @@ class NavigationTest {
     fun factoriesBuildTheNodesTheyAreKeyedBy() {
         val factories = app.graph.nodeFactories()
         assertEquals(34, factories.size)
-        // Entries whose delegate factories reach ids not wired yet (README, graphs) are left out.
-        val notWired = setOf(
-            "DependencyLicensesListNode", "ClassicFlowNode", "ChangeAccountProviderNode", "MissingKeyBackupNode", "QrCodeScanNode",
-            "BugReportNode", "AppDeveloperSettingsNode", "SearchAccountProviderNode", "ChooseAccountProviderNode",
-        )
         val callback = io.element.android.features.login.impl.`LoginFlowNode$resolve$callback$2` {}
         storeSession()
         val client = app.graph.appGraphImpl.matrixSessionCacheProvider.invoke().let { (it as io.element.android.appnav.di.MatrixSessionCache).getOrRestore("@ivan:127.0.0.1")!! }
         val plugins = listOf(callback, LoggedInAppScopeFlowNode.Inputs(client))
-        for ((key, factory) in factories.filterKeys { it.simpleName !in notWired }) {
+        for ((key, factory) in factories) {
             val node = (factory as io.element.android.libraries.architecture.NodeFactory<*>).create(BuildContext.root(null), plugins)
             assertEquals(key, node::class)
         }

@@ -22,6 +22,10 @@ public class IntentResolver$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.appnav.intent.IntentResolver(deps[0], deps[1], deps[2]);
+            case 2:
+                return new io.element.android.features.poll.impl.create.CreatePollPresenter();
+            case 6:
+                return new io.element.android.features.rageshake.impl.preferences.DefaultRageshakePreferencesPresenter();
             default:
                 throw new IllegalStateException("IntentResolver$MetroFactory id " + id + " is not wired");
         }

@@ -5,8 +5,11 @@ import dev.zacsweers.metro.internal.Factory;
 public class RetrofitFactory$MetroFactory implements Factory<Object> {
     public final int id;
 
+    private final Object[] deps;
+
     public RetrofitFactory$MetroFactory(Object p0, Object p1, int p2) {
         this.id = p2;
+        this.deps = new Object[]{p0, p1};
     }
 
     @Override
@@ -14,6 +17,8 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.libraries.network.RetrofitFactory();
+            case 14:
+                return new io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[1]).invoke()).getContext());
             default:
                 throw new IllegalStateException("RetrofitFactory$MetroFactory id " + id + " is not wired");
         }

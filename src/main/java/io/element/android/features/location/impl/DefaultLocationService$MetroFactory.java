@@ -14,6 +14,8 @@ public class DefaultLocationService$MetroFactory implements Factory<Object> {
         switch (id) {
             case 1:
                 return new io.element.android.features.space.impl.leave.LeaveSpacePresenter(1, (io.element.android.libraries.matrix.api.room.BaseRoom) null);
+            case 3:
+                return new io.element.android.features.space.impl.leave.LeaveSpacePresenter(3, (io.element.android.libraries.matrix.api.room.BaseRoom) null);
             default:
                 throw new IllegalStateException("DefaultLocationService$MetroFactory id " + id + " is not wired");
         }

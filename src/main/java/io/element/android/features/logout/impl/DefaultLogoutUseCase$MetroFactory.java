@@ -5,8 +5,11 @@ import dev.zacsweers.metro.internal.Factory;
 public class DefaultLogoutUseCase$MetroFactory implements Factory<Object> {
     public final int id;
 
+    private final Object[] deps;
+
     public DefaultLogoutUseCase$MetroFactory(Object p0, Object p1, int p2) {
         this.id = p2;
+        this.deps = new Object[]{p0, p1};
     }
 
     @Override
@@ -14,6 +17,14 @@ public class DefaultLogoutUseCase$MetroFactory implements Factory<Object> {
         switch (id) {
             case 1:
                 return new io.element.android.features.analytics.impl.AnalyticsOptInPresenter();
+            case 9:
+                return new app.sonder.di.WorkLauncherImpl(deps[0], deps[1], false, 9);
+            case 10:
+                return new io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter();
+            case 11:
+                return new io.element.android.features.space.impl.leave.LeaveSpacePresenter(11, (io.element.android.libraries.matrix.api.room.BaseRoom) null);
+            case 12:
+                return new app.sonder.di.OkHttpCall$1((io.element.android.libraries.matrix.api.room.BaseRoom) null, null);
             default:
                 throw new IllegalStateException("DefaultLogoutUseCase$MetroFactory id " + id + " is not wired");
         }

@@ -1,7 +1,13 @@
 package io.element.android.features.logout.impl;
 
 
-public class LogoutPresenter {
+public class LogoutPresenter implements io.element.android.libraries.architecture.Presenter<kotlin.Unit> {
+    // The presenters merged here have no screens in the tree: they present nothing.
+    @Override
+    public kotlin.Unit present(androidx.compose.runtime.Composer composer, int changed) {
+        return kotlin.Unit.INSTANCE;
+    }
+
     public LogoutPresenter(io.element.android.libraries.core.meta.BuildMeta p0, io.element.android.libraries.permissions.impl.DefaultPermissionsPresenter$Factory$Impl p1) {
 
     }

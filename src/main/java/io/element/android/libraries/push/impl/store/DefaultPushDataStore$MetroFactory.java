@@ -12,6 +12,8 @@ public class DefaultPushDataStore$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 2:
+                return new io.element.android.appnav.root.RootPresenter();
             default:
                 throw new IllegalStateException("DefaultPushDataStore$MetroFactory id " + id + " is not wired");
         }

@@ -1,6 +1,0 @@
-package io.element.android.features.rageshake.impl.preferences;
-
-
-public class DefaultRageshakePreferencesPresenter {
-
-}
