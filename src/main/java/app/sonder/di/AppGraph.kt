@@ -11,7 +11,7 @@ import io.element.android.appnav.root.`RootNavStateFlowFactory$MetroFactory` as 
 import io.element.android.features.call.impl.utils.`DefaultActiveCallManager$MetroFactory` as DefaultActiveCallManagerMetroFactory
 import io.element.android.features.enterprise.impl.`DefaultEnterpriseService$MetroFactory` as DefaultEnterpriseServiceMetroFactory
 import io.element.android.features.ftue.impl.state.`DefaultFtueService$MetroFactory` as DefaultFtueServiceMetroFactory
-import io.element.android.features.invite.impl.`DefaultAcceptInvite$MetroFactory` as DefaultAcceptInviteMetroFactory
+import io.element.android.features.invite.impl.DefaultAcceptInvite.MetroFactory as DefaultAcceptInviteMetroFactory
 import io.element.android.features.location.impl.`DefaultLocationService$MetroFactory` as DefaultLocationServiceMetroFactory
 import io.element.android.features.lockscreen.impl.`DefaultLockScreenService$MetroFactory` as DefaultLockScreenServiceMetroFactory
 import io.element.android.libraries.architecture.AssistedNodeFactory
@@ -43,7 +43,7 @@ import io.element.android.features.ftue.impl.state.`DefaultFtueService$MetroFact
 import io.element.android.features.home.impl.sonder.contacts.`SonderContactDirectoryWarmup$MetroFactory` as SonderContactDirectoryWarmupFactory
 import io.element.android.features.home.impl.sonder.contacts.`SonderContactsMatchService$MetroFactory` as SonderContactsMatchServiceFactory
 import io.element.android.features.home.impl.sonder.rooms.`SonderRoomTypesCache$MetroFactory` as SonderRoomTypesCacheFactory
-import io.element.android.features.invite.impl.`DefaultAcceptInvite$MetroFactory` as DefaultAcceptInviteFactory
+import io.element.android.features.invite.impl.DefaultAcceptInvite.MetroFactory as DefaultAcceptInviteFactory
 import io.element.android.features.invite.impl.acceptdecline.`DefaultAcceptDeclineInviteView$MetroFactory` as DefaultAcceptDeclineInviteViewFactory
 import io.element.android.features.invite.impl.declineandblock.`DefaultDeclineAndBlockEntryPoint$MetroFactory` as DefaultDeclineAndBlockEntryPointFactory
 import io.element.android.features.leaveroom.impl.`LeaveRoomPresenter$MetroFactory` as LeaveRoomPresenterFactory
@@ -927,9 +927,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
             AdvancedSettingsNode::class to `LabsNode_AssistedFactory$Impl`(8, SonderAuthApi(object : `AdvancedSettingsPresenter$MetroFactory`() {
                 override fun invoke(): Any = AdvancedSettingsPresenter(DefaultAppPreferencesStore(context), sonderUserSettingsSync)
             })),
-            DevicesNode::class to `LabsNode_AssistedFactory$Impl`(16, SonderAuthApi(object : DefaultAcceptInviteMetroFactory(null, null, null, null) {
-                override fun invoke(): Any = DevicesPresenter(client, sessionStore, SonderMatrixDevicesService(context, appGraphImpl.providesBuildMetaProvider.invoke() as BuildMeta), SonderDeviceSessionPolicyStore(context))
-            })),
+            DevicesNode::class to `LabsNode_AssistedFactory$Impl`(16, SonderAuthApi(DefaultAcceptInviteMetroFactory(InstanceFactory(client), appGraphImpl.databaseSessionStoreProvider, sonderMatrixDevicesServiceProvider, sonderDeviceSessionPolicyStoreProvider, 3))),
             EditUserProfileNode::class to `LabsNode_AssistedFactory$Impl`(17, `UserProfilePresenter$MetroFactory`().apply {
                 this.client = InstanceFactory(`EditUserProfilePresenter$Factory$Impl`())
                 startDMAction = InstanceFactory(EditUserProfilePresenter(matrixClientInstanceProvider, sessionStore, SonderProfileApi()))

@@ -32,6 +32,10 @@ public class OkHttpCall$1 implements Factory<Object> {
         this.id = -1;
     }
 
+    public OkHttpCall$1(int p0) {
+        this.id = p0;
+    }
+
     @Override
     public Object invoke() {
         switch (id) {

@@ -2,12 +2,12 @@ package io.element.android.features.invite.impl
 
 import android.content.Context
 import app.sonder.intent.DefaultIntentProvider
-import coil3.ImageLoader
+import app.sonder.di.`ImageLoader$Builder`
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.InstanceFactory
 import io.element.android.appnav.root.RootPresenter
-import io.element.android.features.location.impl.DefaultLocationService.MetroFactory as DefaultLocationServiceMetroFactory
+import io.element.android.features.location.impl.`DefaultLocationService$MetroFactory` as DefaultLocationServiceMetroFactory
 import io.element.android.features.logout.impl.LogoutPresenter
 import io.element.android.features.messages.impl.timeline.factories.event.TimelineItemContentFactory
 import io.element.android.features.messages.impl.utils.messagesummary.DefaultMessageSummaryFormatter
@@ -33,12 +33,12 @@ import io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkBuilde
 import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.libraries.matrix.impl.room.join.DefaultJoinRoom
 import io.element.android.libraries.matrix.ui.media.DefaultImageLoaderHolder
-import io.element.android.libraries.mediaupload.impl.ImageCompressor.MetroFactory as ImageCompressorMetroFactory
+import io.element.android.libraries.mediaupload.impl.`ImageCompressor$MetroFactory` as ImageCompressorMetroFactory
 import io.element.android.libraries.mediaviewer.impl.datasource.MediaItemsPostProcessor
 import io.element.android.libraries.mediaviewer.impl.datasource.MediaTimeline
 import io.element.android.libraries.mediaviewer.impl.datasource.TimelineMediaGalleryDataSource
 import io.element.android.libraries.mediaviewer.impl.datasource.TimelineMediaItemsFactory
-import io.element.android.libraries.oauth.impl.DefaultOAuthUrlParser.MetroFactory as DefaultOAuthUrlParserMetroFactory
+import io.element.android.libraries.oauth.impl.`DefaultOAuthUrlParser$MetroFactory` as DefaultOAuthUrlParserMetroFactory
 import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore
 import io.element.android.libraries.push.impl.notifications.DefaultActiveNotificationsProvider
 import io.element.android.libraries.push.impl.notifications.DefaultNotificationBitmapLoader
@@ -52,9 +52,9 @@ import io.element.android.services.analyticsproviders.sentry.SentryAnalyticsProv
 import io.element.android.services.appnavstate.impl.DefaultAppNavigationStateService
 import io.element.android.services.toolbox.api.systemclock.SystemClock
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
-import okio.internal.DefaultSocket
-import org.jsoup.nodes.Printer
-import retrofit2.`OkHttpCall$1`
+import app.sonder.di.DefaultSocket
+import app.sonder.di.Printer
+import app.sonder.di.`OkHttpCall$1`
 
 /**
  * Holds the shared MetroFactory and has no members of its own.
@@ -108,14 +108,14 @@ class DefaultAcceptInvite {
                     val store = seenInvitesStore.invoke() as DefaultSeenInvitesStore
                     // Branches 0 and 1 both return an ImageLoader.Builder but expect different
                     // provider types in every slot.
-                    ImageLoader.Builder(matrixClient, room, drawerManager, store)
+                    `ImageLoader$Builder`(matrixClient, room, drawerManager, store)
                 }
                 1 -> {
                     val context = client.invoke() as Context
                     val clientProvider = joinRoom.invoke() as MatrixClientProvider
                     val imageLoaderHolder = notificationCleaner.invoke() as DefaultImageLoaderHolder
                     val bitmapLoader = seenInvitesStore.invoke() as DefaultNotificationBitmapLoader
-                    ImageLoader.Builder(context, clientProvider, imageLoaderHolder, bitmapLoader)
+                    `ImageLoader$Builder`(context, clientProvider, imageLoaderHolder, bitmapLoader)
                 }
                 2 -> {
                     // This slot needs a JoinedRustRoom, whereas branch 8 accepts any BaseRoom in

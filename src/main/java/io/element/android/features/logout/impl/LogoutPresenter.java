@@ -25,4 +25,8 @@ public class LogoutPresenter {
     public LogoutPresenter(io.element.android.libraries.matrix.impl.encryption.RustEncryptionService p0, io.element.android.libraries.core.meta.BuildMeta p1, io.element.android.libraries.designsystem.utils.snackbar.SnackbarDispatcher p2) {
 
     }
+
+    public LogoutPresenter(io.element.android.features.startchat.impl.userlist.DefaultUserListPresenter.DefaultUserListFactory.Impl p0, io.element.android.libraries.usersearch.impl.MatrixUserRepository p1, app.sonder.di.OkHttpCall$1 p2, io.element.android.features.startchat.impl.DefaultStartDMAction p3, io.element.android.libraries.core.meta.BuildMeta p4) {
+
+    }
 }

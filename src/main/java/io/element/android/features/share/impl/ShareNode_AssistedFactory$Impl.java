@@ -14,7 +14,7 @@ import io.element.android.appnav.intent.IntentResolver;
 import io.element.android.features.call.impl.DefaultElementCallEntryPoint;
 import io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint;
 import io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService;
-import io.element.android.features.invite.impl.DefaultAcceptInvite$MetroFactory;
+import io.element.android.features.invite.impl.DefaultAcceptInvite;
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView;
 import io.element.android.features.login.impl.sonder.SonderAuthApi;
 import io.element.android.features.logout.impl.DefaultLogoutUseCase$MetroFactory;
@@ -341,7 +341,7 @@ public final class ShareNode_AssistedFactory$Impl implements AssistedNodeFactory
                 IntentResolver intentResolver3 = (IntentResolver) delegateFactory;
                 // The presenter is passed on without a null check. Only the analytics service and
                 // the invite use case are checked.
-                LogoutPresenter logoutPresenter2 = (LogoutPresenter) ((DefaultAcceptInvite$MetroFactory) intentResolver3.oAuthIntentResolver).invoke();
+                LogoutPresenter logoutPresenter2 = (LogoutPresenter) ((DefaultAcceptInvite.MetroFactory) intentResolver3.oAuthIntentResolver).invoke();
                 AnalyticsService analyticsService4 = (AnalyticsService) ((Provider) intentResolver3.permalinkParser).invoke();
                 DefaultInviteFriendsUseCase defaultInviteFriendsUseCase = (DefaultInviteFriendsUseCase) ((Provider) intentResolver3.shareIntentHandler).invoke();
                 analyticsService4.getClass();

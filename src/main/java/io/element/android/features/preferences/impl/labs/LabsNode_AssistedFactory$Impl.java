@@ -21,7 +21,7 @@ import io.element.android.features.call.impl.DefaultElementCallEntryPoint;
 import io.element.android.features.call.impl.ui.CallScreenPresenter;
 import io.element.android.features.ftue.impl.FtueFlowNode$MetroFactory;
 import io.element.android.features.home.impl.HomePresenter$MetroFactory;
-import io.element.android.features.invite.impl.DefaultAcceptInvite$MetroFactory;
+import io.element.android.features.invite.impl.DefaultAcceptInvite;
 import io.element.android.features.invitepeople.impl.DefaultInvitePeoplePresenter$Factory$Impl;
 import io.element.android.features.invitepeople.impl.DefaultInvitePeopleRenderer;
 import io.element.android.features.joinroom.impl.di.DefaultKnockRoom;
@@ -201,7 +201,7 @@ public final class LabsNode_AssistedFactory$Impl implements AssistedNodeFactory 
             // must hold or the call throws.
             context.getClass();
             return new ThreadsListNode(
-               context, plugins, (RootPresenter)((DefaultAcceptInvite$MetroFactory)((SonderAuthApi)this.delegateFactory).json).invoke()
+               context, plugins, (RootPresenter)((DefaultAcceptInvite.MetroFactory)((SonderAuthApi)this.delegateFactory).json).invoke()
             );
          case 3: {
             context.getClass();
@@ -313,7 +313,7 @@ public final class LabsNode_AssistedFactory$Impl implements AssistedNodeFactory 
          case 16:
             context.getClass();
             return new DevicesNode(
-               context, plugins, (DevicesPresenter)((DefaultAcceptInvite$MetroFactory)((SonderAuthApi)this.delegateFactory).json).invoke()
+               context, plugins, (DevicesPresenter)((DefaultAcceptInvite.MetroFactory)((SonderAuthApi)this.delegateFactory).json).invoke()
             );
          case 17: {
             context.getClass();
@@ -492,7 +492,7 @@ public final class LabsNode_AssistedFactory$Impl implements AssistedNodeFactory 
             // the three providers.
             IntentResolver providers = (IntentResolver)this.delegateFactory;
             // The presenter is passed on without a null check.
-            CreatePollPresenter presenter = (CreatePollPresenter)((DefaultAcceptInvite$MetroFactory)providers.oAuthIntentResolver).invoke();
+            CreatePollPresenter presenter = (CreatePollPresenter)((DefaultAcceptInvite.MetroFactory)providers.oAuthIntentResolver).invoke();
             AnalyticsService analyticsService = (AnalyticsService)((Provider)providers.permalinkParser).invoke();
             DefaultRoomMemberModerationRenderer moderationRenderer = (DefaultRoomMemberModerationRenderer)((Provider)providers.shareIntentHandler).invoke();
             // The analytics service and the moderation renderer are null-checked after all three

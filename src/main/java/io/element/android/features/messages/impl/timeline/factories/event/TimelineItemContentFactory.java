@@ -1,0 +1,6 @@
+package io.element.android.features.messages.impl.timeline.factories.event;
+
+
+public class TimelineItemContentFactory {
+
+}

@@ -1,0 +1,10 @@
+package io.element.android.libraries.di.identifiers;
+
+
+public class SentryDsn {
+    public final String value;
+
+    public SentryDsn(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.matrix.impl.analytics;
+
+
+public class DefaultGetDatabaseSizesUseCase {
+
+}

@@ -1,0 +1,6 @@
+package io.element.android.libraries.mediaviewer.impl.datasource;
+
+
+public class MediaTimeline {
+
+}
