@@ -112,13 +112,13 @@ import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.`HomeFlowNode$MetroFactory`
 import io.element.android.features.home.impl.`HomePresenter$MetroFactory`
-import io.element.android.features.announcement.impl.DefaultAnnouncementService
-import io.element.android.features.announcement.impl.store.AnnouncementStore
 import io.element.android.features.home.impl.datasource.RoomLatestEventFormatter
 import io.element.android.features.home.impl.datasource.RoomListDataSource
 import io.element.android.features.home.impl.datasource.RoomListRoomSummaryFactory
-import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
-import io.element.android.features.home.impl.roomlist.RoomListPresenter
+import io.element.android.features.home.impl.roomlist.RoomListPresenterMetroFactory
+import io.element.android.features.home.impl.filters.`RoomListFiltersPresenter$MetroFactory`
+import io.element.android.features.home.impl.search.`RoomListSearchDataSource$Factory$Impl`
+import io.element.android.features.invite.impl.DefaultDeclineInvite
 import io.element.android.features.home.impl.sonder.SonderPresencePublisher
 import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
 import io.element.android.features.userprofile.impl.UserProfilePresenter
@@ -129,7 +129,6 @@ import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher
 import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
 import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
 import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
-import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
 import io.element.android.features.home.impl.sonder.contacts.ContactsPresenter
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore
@@ -860,16 +859,58 @@ class `AppGraph$Impl$SessionGraphImpl`(
         val historyDeletion = DefaultSonderHistoryDeletionService(context, client, sessionStore)
         val notificationSettings = RustNotificationSettingsService(client)
         val roomListService = RustRoomListService(client)
-        val roomListPresenter = RoomListPresenter(
-            client,
-            RoomListDataSource(
-                roomListService,
-                RoomListRoomSummaryFactory(DefaultDateFormatter(), RoomLatestEventFormatter(), roomTypesCache, historyDeletion, client, homeDirectory),
-                notificationSettings, SonderRoomTypesFetcher(roomTypesCache), roomTypesCache, homeDirectory, sessionStore,
+        // The room list through its first-commit factory. The data source, history deletion and notification
+        // settings are one per node map: the rows and the presenter's actions must see the same ones.
+        val roomListPresenterFactory = RoomListPresenterMetroFactory(
+            InstanceFactory(client),
+            // No leave-room presenter is bound in this graph: the room list leaves rooms through the SDK itself.
+            object : LeaveRoomPresenterFactory(null, null, null, null, null, -1) {
+                override fun invoke(): Any? = null
+            },
+            InstanceFactory(
+                RoomListDataSource(
+                    roomListService,
+                    RoomListRoomSummaryFactory(DefaultDateFormatter(), RoomLatestEventFormatter(), roomTypesCache, historyDeletion, client, homeDirectory),
+                    notificationSettings, SonderRoomTypesFetcher(roomTypesCache), roomTypesCache, homeDirectory, sessionStore,
+                )
             ),
-            RoomListFiltersPresenter(), roomListService, DefaultAnnouncementService(AnnouncementStore(context)),
-            DefaultSonderHiddenRoomsService(client, sessionStore), historyDeletion, notificationSettings,
-            SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, contactsSessionCache, context),
+            `RoomListFiltersPresenter$MetroFactory`(),
+            `DefaultRoomGraphFactory$MetroFactory`(InstanceFactory(`RoomListSearchDataSource$Factory$Impl`()), 8),
+            appGraphImpl.defaultAnalyticsServiceProvider,
+            // Accept through the session's join-room binding, decline through the SDK's room list.
+            DefaultTestPushFactory(
+                DefaultAcceptInviteFactory(InstanceFactory(client), this.defaultJoinRoomProvider, appGraphImpl.defaultNotificationDrawerManagerProvider, this.providesSeenInvitesStoreProvider, 0) as Factory<*>,
+                InstanceFactory(DefaultDeclineInvite(roomListService)) as Provider<*>,
+                2,
+            ),
+            // No full-screen-intent or battery-optimization presenter is bound in this graph.
+            object : Provider<Any?> {
+                override fun invoke(): Any? = null
+            },
+            object : IntentResolverFactory(null, null, null, -1) {
+                override fun invoke(): Any? = null
+            },
+            DefaultAcceptInviteFactory(
+                InstanceFactory(client),
+                appGraphImpl.defaultNotificationDrawerManagerProvider,
+                InstanceFactory(DefaultSessionPreferencesStore(context, client.sessionId)),
+                appGraphImpl.providesCoroutineDispatchersProvider,
+                4,
+            ),
+            this.providesSeenInvitesStoreProvider,
+            this.defaultAnnouncementServiceProvider,
+            appGraphImpl.defaultAnalyticsColdStartWatcherProvider,
+            // Which id the space filters take is not in the first commit; 20 builds a client-only presenter, which
+            // the room list doesn't read.
+            `DefaultRoomGraphFactory$MetroFactory`(InstanceFactory(client), 20),
+            appGraphImpl.defaultFeatureFlagServiceProvider,
+            this.defaultSonderHiddenRoomsServiceProvider,
+            InstanceFactory(historyDeletion),
+            // Id 19 is the session's notification settings binding (see init); the data source shares this one.
+            object : DefaultAudioFocusFactory(null, 19) {
+                override fun invoke(): Any = notificationSettings
+            },
+            InstanceFactory(SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, contactsSessionCache, context)),
         )
         val userProfilePresenter = { userId: UserId -> UserProfilePresenter(userId, client, client.client, roomListService, DefaultSonderContactPhoneDirectory(contactsSessionCache)) }
         val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), DefaultAppForegroundStateService(context))
@@ -904,7 +945,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
                 16,
                 `HomeFlowNode$MetroFactory`(
                     InstanceFactory(client),
-                    `HomePresenter$MetroFactory`(0, InstanceFactory(roomListPresenter), InstanceFactory(presencePublisher), InstanceFactory(userProfilePresenter)),
+                    `HomePresenter$MetroFactory`(0, roomListPresenterFactory, InstanceFactory(presencePublisher), InstanceFactory(userProfilePresenter)),
                     `DefaultPushService$MetroFactory`(contactsPresenter, 0),
                     InstanceFactory(DefaultInviteFriendsUseCase()),
                     appGraphImpl.defaultAnalyticsServiceProvider,

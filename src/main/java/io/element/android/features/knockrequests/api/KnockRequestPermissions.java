@@ -13,4 +13,9 @@ public final class KnockRequestPermissions {
         this.canDecline = canDecline;
         this.canBan = canBan;
     }
+
+    /** At least one of the three is allowed. */
+    public boolean getHasAny() {
+        return canAccept || canDecline || canBan;
+    }
 }

@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
  * the cache lacks are asked of the Sonder API for each new list.
  */
 class RoomListDataSource(
-    private val roomListService: RoomListService,
+    val roomListService: RoomListService,
     private val roomListRoomSummaryFactory: RoomListRoomSummaryFactory,
     private val notificationSettingsService: RustNotificationSettingsService,
     private val roomTypesFetcher: SonderRoomTypesFetcher,

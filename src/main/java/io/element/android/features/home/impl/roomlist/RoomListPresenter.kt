@@ -10,6 +10,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import io.element.android.features.announcement.impl.DefaultAnnouncementService
+import io.element.android.features.invite.impl.DefaultSeenInvitesStore
+import io.element.android.features.preferences.impl.tasks.DefaultMarkRoomAsRead
 import io.element.android.features.home.impl.datasource.RoomListDataSource
 import io.element.android.features.home.impl.filters.RoomListFiltersEmptyStateResources
 import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
@@ -19,11 +21,13 @@ import io.element.android.features.home.impl.sonder.contacts.SonderContactDirect
 import io.element.android.libraries.architecture.Presenter
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.room.RoomNotificationMode
-import io.element.android.libraries.matrix.api.roomlist.RoomListService
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
+import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
+import io.element.android.services.analytics.api.AnalyticsService
+import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 import kotlinx.collections.immutable.ImmutableList
 import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
@@ -38,10 +42,22 @@ import timber.log.Timber
  */
 class RoomListPresenter(
     val client: RustMatrixClient,
+    // Slots the factory fills that this room list doesn't read (it has no leave dialog, search,
+    // invite sheet, banners or space filters of its own): taken as given.
+    leaveRoomPresenter: Any?,
     val roomListDataSource: RoomListDataSource,
     private val filtersPresenter: RoomListFiltersPresenter,
-    private val roomListService: RoomListService,
+    searchPresenter: Any?,
+    analyticsService: AnalyticsService,
+    acceptDeclineInvitePresenter: Any?,
+    fullScreenIntentPermissionsPresenter: Any?,
+    batteryOptimizationPresenter: Any?,
+    markRoomAsRead: DefaultMarkRoomAsRead,
+    seenInvitesStore: DefaultSeenInvitesStore,
     val announcementService: DefaultAnnouncementService,
+    coldStartWatcher: DefaultAnalyticsColdStartWatcher,
+    spaceFiltersPresenter: Any?,
+    featureFlagService: DefaultFeatureFlagService,
     val hiddenRoomsService: DefaultSonderHiddenRoomsService,
     val historyDeletionService: DefaultSonderHistoryDeletionService,
     private val notificationSettingsService: RustNotificationSettingsService,
@@ -110,7 +126,7 @@ class RoomListPresenter(
     }
 
     private fun CoroutineScope.roomAction(roomId: String, action: suspend (org.gallarel.rustcomponents.sdk.Room) -> Unit) = launch {
-        val room = roomListService.getRoom(RoomId(roomId)) ?: return@launch
+        val room = roomListDataSource.roomListService.getRoom(RoomId(roomId)) ?: return@launch
         runCatching { action(room) }.onFailure { Timber.w(it, "Room action failed") }
     }
 }

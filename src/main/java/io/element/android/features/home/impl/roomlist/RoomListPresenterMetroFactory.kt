@@ -1,26 +1,26 @@
 package io.element.android.features.home.impl.roomlist
 
-import app.sonder.di.DefaultRoomGraphFactory
+import app.sonder.di.`DefaultRoomGraphFactory$MetroFactory`
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.Factory
 import dev.zacsweers.metro.internal.InstanceFactory
-import io.element.android.appnav.intent.IntentResolver
-import io.element.android.appnav.loggedin.SendQueues
+import io.element.android.appnav.intent.`IntentResolver$MetroFactory`
+import io.element.android.appnav.loggedin.`SendQueues$MetroFactory`
 import io.element.android.features.announcement.impl.DefaultAnnouncementService
 import io.element.android.features.home.impl.datasource.RoomListDataSource
-import io.element.android.features.home.impl.filters.RoomListFiltersPresenter
+import io.element.android.features.home.impl.filters.`RoomListFiltersPresenter$MetroFactory`
 import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectoryWarmup
 import io.element.android.features.invite.impl.DefaultAcceptInvite
 import io.element.android.features.invite.impl.DefaultSeenInvitesStore
-import io.element.android.features.leaveroom.impl.LeaveRoomPresenter
+import io.element.android.features.leaveroom.impl.`LeaveRoomPresenter$MetroFactory`
 import io.element.android.features.preferences.impl.tasks.DefaultMarkRoomAsRead
-import io.element.android.libraries.audio.impl.DefaultAudioFocus
+import io.element.android.libraries.audio.impl.`DefaultAudioFocus$MetroFactory`
 import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsService
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
-import io.element.android.libraries.push.impl.test.DefaultTestPush
+import io.element.android.libraries.push.impl.test.`DefaultTestPush$MetroFactory`
 import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 
@@ -30,23 +30,23 @@ import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdS
  */
 public class RoomListPresenterMetroFactory(
     val client: InstanceFactory<*>,
-    val leaveRoomPresenter: LeaveRoomPresenter.MetroFactory,
+    val leaveRoomPresenter: `LeaveRoomPresenter$MetroFactory`,
     val roomListDataSource: Provider<*>,
-    val filtersPresenter: RoomListFiltersPresenter.MetroFactory,
-    val searchPresenter: DefaultRoomGraphFactory.MetroFactory,
+    val filtersPresenter: `RoomListFiltersPresenter$MetroFactory`,
+    val searchPresenter: `DefaultRoomGraphFactory$MetroFactory`,
     val analyticsService: Provider<*>,
-    val acceptDeclineInvitePresenter: DefaultTestPush.MetroFactory,
+    val acceptDeclineInvitePresenter: `DefaultTestPush$MetroFactory`,
     val fullScreenIntentPermissionsPresenter: Provider<*>,
-    val batteryOptimizationPresenter: IntentResolver.MetroFactory,
+    val batteryOptimizationPresenter: `IntentResolver$MetroFactory`,
     val markRoomAsRead: DefaultAcceptInvite.MetroFactory,
-    val seenInvitesStore: SendQueues.MetroFactory,
-    val announcementService: DefaultTestPush.MetroFactory,
+    val seenInvitesStore: `SendQueues$MetroFactory`,
+    val announcementService: `DefaultTestPush$MetroFactory`,
     val coldStartWatcher: Provider<*>,
-    val spaceFiltersPresenter: DefaultRoomGraphFactory.MetroFactory,
+    val spaceFiltersPresenter: `DefaultRoomGraphFactory$MetroFactory`,
     val featureFlagService: Provider<*>,
     val hiddenRoomsService: Provider<*>,
     val historyDeletionService: Provider<*>,
-    val notificationSettingsService: DefaultAudioFocus.MetroFactory,
+    val notificationSettingsService: `DefaultAudioFocus$MetroFactory`,
     val contactDirectoryWarmup: Provider<*>,
 ) : Factory<RoomListPresenter> {
     /**

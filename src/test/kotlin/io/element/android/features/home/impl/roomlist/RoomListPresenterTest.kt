@@ -38,6 +38,15 @@ import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsS
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.features.invite.impl.DefaultSeenInvitesStore
+import io.element.android.features.preferences.impl.tasks.DefaultMarkRoomAsRead
+import io.element.android.libraries.core.coroutine.CoroutineDispatchers
+import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
+import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore
+import io.element.android.libraries.push.impl.notifications.DefaultNotificationDrawerManager
+import io.element.android.libraries.sessionstorage.impl.observer.DefaultSessionObserver
+import io.element.android.services.analytics.impl.DefaultAnalyticsService
+import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
@@ -113,7 +122,10 @@ class RoomListPresenterTest {
         val dataSource = RoomListDataSource(sdk, factory, notifications, SonderRoomTypesFetcher(cache), cache, directory, store)
         val warmup = SonderContactDirectoryWarmup(client, store, PhoneContactsReader(context), SonderContactsMatchService(), directory, SonderContactsSessionCache(), context)
         val presenter = RoomListPresenter(
-            client, dataSource, RoomListFiltersPresenter(), sdk, DefaultAnnouncementService(AnnouncementStore(context)),
+            client, null, dataSource, RoomListFiltersPresenter(), null, DefaultAnalyticsService(), null, null, null,
+            DefaultMarkRoomAsRead(client, DefaultNotificationDrawerManager(), DefaultSessionPreferencesStore(context, client.sessionId), CoroutineDispatchers()),
+            DefaultSeenInvitesStore(context, client.sessionId, client.sessionCoroutineScope, DefaultSessionObserver(store, MainScope(), CoroutineDispatchers())),
+            DefaultAnnouncementService(AnnouncementStore(context)), DefaultAnalyticsColdStartWatcher(), null, DefaultFeatureFlagService(),
             hidden, history, notifications, warmup,
         )
         scene = ImageComposeScene(width, 800) {
