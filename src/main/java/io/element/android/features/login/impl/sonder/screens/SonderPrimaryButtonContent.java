@@ -5,7 +5,6 @@
  */
 package io.element.android.features.login.impl.sonder.screens;
 
-import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
@@ -53,7 +52,7 @@ public final class SonderPrimaryButtonContent implements Function2 {
                 GapComposer gapComposer2 = (GapComposer) obj;
                 Integer num2 = (Integer) obj2;
                 num2.getClass();
-                SonderProfileSubScreensKt.SonderProfilePrimaryButton(EffectsKt.updateChangedFlags(1), gapComposer2, this.modifier, this.text, this.onClick, enabled, this.loading);
+                SonderProfileSubScreensKt.SonderProfilePrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
                 return result;
         }
     }
