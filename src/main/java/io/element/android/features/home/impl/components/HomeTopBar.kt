@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -33,6 +34,8 @@ import io.element.android.features.home.impl.roomlist.RoomListEvent
 import io.element.android.features.home.impl.sonder.rooms.SonderChatTypeBadge
 import io.element.android.features.home.impl.sonder.rooms.SonderRoomType
 import io.element.android.libraries.designsystem.components.avatar.internal.InitialLetterAvatar
+import io.element.android.libraries.matrix.api.room.CallIntent
+import androidx.compose.material3.Icon
 
 /** One room of the room list: avatar, name with type badge and time, latest message, unread and mute marks; invites get accept and decline. */
 @Composable
@@ -63,6 +66,10 @@ fun RoomSummaryRow(
                 room.isSonderOfficialRoom,
             )
             Row(verticalAlignment = Alignment.CenterVertically) {
+                if (room.hasRoomCall) {
+                    OnGoingCallIcon(Color(0xFF0B7A4B), room.ongoingCallIntent == CallIntent.Video)
+                    Spacer(Modifier.width(6.dp))
+                }
                 Text(
                     text = room.lastMessage.text(),
                     maxLines = 1,
@@ -116,6 +123,20 @@ fun NameAndTimestampRow(
         }
         Spacer(Modifier.weight(1f))
         Text(timestamp, style = MaterialTheme.typography.labelSmall)
+    }
+}
+
+/** The mark of a call going on in the room: a call icon, video or voice, on a round [backgroundColor]. */
+@JvmName("OnGoingCallIcon_Iv8Zu3U")
+@Composable
+fun OnGoingCallIcon(backgroundColor: Color, isVideo: Boolean) {
+    Box(Modifier.size(18.dp).background(backgroundColor, CircleShape), contentAlignment = Alignment.Center) {
+        Icon(
+            painter = painterResource(if (isVideo) R.drawable.ic_compound_video_call else R.drawable.ic_compound_voice_call),
+            contentDescription = stringResource(R.string.home_room_call_ongoing),
+            tint = Color.White,
+            modifier = Modifier.size(12.dp),
+        )
     }
 }
 

@@ -1,6 +1,6 @@
 package io.element.android.features.home.impl.components;
 
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 
 import kotlin.Unit;
@@ -25,7 +25,7 @@ public final class RoomSummaryRowKt$Lambda23 implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         GapComposer composer = (GapComposer) composerArg;
         // The flags are the constant 1, independent of the constructor's changed argument.
-        int updateChangedFlags = EffectsKt.updateChangedFlags(1);
+        int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         HomeTopBarKt.OnGoingCallIcon_Iv8Zu3U(this.$backgroundColor, this.$isVerified, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
