@@ -79,6 +79,17 @@ class HomeFlowNodeTest {
     }
 
     @Test
+    fun anInviteRowShowsWhoSentTheInvite() {
+        val bob = stub.bob
+        DatabaseSessionStore(app).addSession(SessionData(bob.userId, bob.deviceId, stub.server.baseUrl, bob.accessToken, null, null))
+        runBlocking { standInClient(stub.alice.userId, stub.server.baseUrl).createRoom(CreateRoomParameters("Кружок", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, listOf(bob.userId))) }
+        val scene = start()
+        scene.await { scene.nodes().any { "Кружок" in it.texts() } && scene.nodes().flatMap { it.texts() }.any { it.endsWith("приглашает вас") } }
+        File("target/screens").mkdirs()
+        File("target/screens/home-invite-row.png").writeBytes(scene.render().encodeToData()!!.bytes)
+    }
+
+    @Test
     fun aBlankAccessTokenLogsOutToTheLogin() {
         val store = DatabaseSessionStore(app)
         store.addSession(session.copy(accessToken = ""))

@@ -35,6 +35,8 @@ import io.element.android.features.home.impl.sonder.rooms.SonderChatTypeBadge
 import io.element.android.features.home.impl.sonder.rooms.SonderRoomType
 import io.element.android.libraries.designsystem.components.avatar.internal.InitialLetterAvatar
 import io.element.android.libraries.matrix.api.room.CallIntent
+import io.element.android.libraries.matrix.ui.components.InviteSenderView
+import io.element.android.libraries.matrix.ui.model.InviteSender
 import androidx.compose.material3.Icon
 
 /** One room of the room list: avatar, name with type badge and time, latest message, unread and mute marks; invites get accept and decline. */
@@ -65,6 +67,9 @@ fun RoomSummaryRow(
                 room.isSonderRoomTypeKnown,
                 room.isSonderOfficialRoom,
             )
+            if (isInvite && room.inviteSender != null) {
+                InviteSubtitle(room.inviteSender, hideInviteAvatars, Modifier)
+            }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 if (room.hasRoomCall) {
                     OnGoingCallIcon(Color(0xFF0B7A4B), room.ongoingCallIntent == CallIntent.Video)
@@ -124,6 +129,12 @@ fun NameAndTimestampRow(
         Spacer(Modifier.weight(1f))
         Text(timestamp, style = MaterialTheme.typography.labelSmall)
     }
+}
+
+/** The subtitle of an invite row: who sent the invite (their avatar hidden when [hideAvatarImage]). */
+@Composable
+fun InviteSubtitle(inviteSender: InviteSender, hideAvatarImage: Boolean, modifier: Modifier) {
+    InviteSenderView(inviteSender, hideAvatarImage, modifier.padding(top = 2.dp))
 }
 
 /** The mark of a call going on in the room: a call icon, video or voice, on a round [backgroundColor]. */

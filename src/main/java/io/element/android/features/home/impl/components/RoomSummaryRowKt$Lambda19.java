@@ -1,6 +1,6 @@
 package io.element.android.features.home.impl.components;
 
-import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
 
@@ -55,12 +55,12 @@ public final class RoomSummaryRowKt$Lambda19 implements Function2 {
         GapComposer composer = (GapComposer) composerArg;
         switch (kind) {
             case 0:
-                // Both callees take the flags and composer first, then the modifier, sender and
-                // flag. The flag value is a fixed constant per kind, not taken from construction.
-                HomeTopBarKt.InviteSubtitle(EffectsKt.updateChangedFlags(65), composer, modifier, sender, withBlurHash);
+                // Both callees take the sender, flag and modifier, then the composer and flags.
+                // The flag value is a fixed constant per kind, not taken from construction.
+                HomeTopBarKt.InviteSubtitle(sender, withBlurHash, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(65));
                 return unit;
             default:
-                UserRowKt.InviteSenderView(EffectsKt.updateChangedFlags(57), composer, modifier, sender, withBlurHash);
+                UserRowKt.InviteSenderView(sender, withBlurHash, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(57));
                 return unit;
         }
     }
