@@ -22,5 +22,5 @@ object ElementTheme {
     val isLightTheme: Boolean
         @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.background.luminance() > 0.5f
 
-    class Colors(val textSecondary: Color, val textCriticalPrimary: Color, val bgSubtleSecondary: Color)
+    class Colors(@get:JvmName("getTextSecondary") val textSecondary: Color, val textCriticalPrimary: Color, val bgSubtleSecondary: Color)
 }

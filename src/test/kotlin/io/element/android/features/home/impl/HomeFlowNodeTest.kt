@@ -69,7 +69,7 @@ class HomeFlowNodeTest {
         File("target/screens/home.png").writeBytes(scene.render().encodeToData()!!.bytes)
 
         scene.click("Контакты")
-        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { "Боб" in it.texts() } }
+        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { "Боб" in it.texts() && it.texts().any { t -> t.startsWith("был(а)") || t == "в сети" } } }
         scene.click("Боб")
         scene.await { scene.nodes().any { "Message" in it.texts() } && scene.nodes().any { "+79990000002" in it.texts() } }
 

@@ -69,7 +69,8 @@ fun ContactRow(item: SonderContactListItem, state: ContactsState) {
             .padding(horizontal = 16.dp, vertical = 8.dp),
     ) {
         Text(item.phoneBookName.ifBlank { item.displayName })
-        Text(statusText(item.presence == MatrixUserPresence.Online, item.lastActiveAt, item.peerLastSeenVisibility, item.viewerIsContactOfPeer))
+        // The status line, in the secondary colour and small type.
+        (`ContactsViewKt$$ExternalSyntheticLambda14`(item, 1) as @Composable () -> Unit)()
     }
 }
 

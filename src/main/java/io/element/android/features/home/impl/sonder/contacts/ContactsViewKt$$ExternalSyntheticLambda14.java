@@ -25,6 +25,8 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda14 imp
         this.f$0 = sonderContactListItem;
     }
 
+    // Text takes twelve values (the masks 4094 and 2042 count them); the decompiled calls lost the
+    // fifth, a font style that both leave to its default, and pass null in its place.
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         GapComposer composer = (GapComposer) obj;
@@ -36,7 +38,7 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda14 imp
                 // Drawing is skipped only when the low two bits equal 2, meaning the inputs are
                 // unchanged, and the composer can skip.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    TextKt.Text_7emL0lc(item.displayName, null, 0L, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
+                    TextKt.Text_7emL0lc(item.displayName, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer, 0, 0, 4094);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -49,7 +51,7 @@ public final /* synthetic */ class ContactsViewKt$$ExternalSyntheticLambda14 imp
                     boolean viewerIsContactOfPeer = item.viewerIsContactOfPeer;
                     // Presence reaches statusText only as an Online test, so Offline and
                     // Unavailable produce the same text.
-                    TextKt.Text_7emL0lc(ContactsViewKt.statusText(matrixUserPresence == MatrixUserPresence.Online, date, visibility, viewerIsContactOfPeer), null, ElementTheme.getColors(composer).textSecondary, null, null, 0, false, 0, 0, null, TypographyTokens.fontBodySmRegular, composer, 0, 0, 2042);
+                    TextKt.Text_7emL0lc(ContactsViewKt.statusText(matrixUserPresence == MatrixUserPresence.Online, date, visibility, viewerIsContactOfPeer), null, ElementTheme.INSTANCE.getColors(composer, 0).getTextSecondary(), null, null, null, 0, false, 0, 0, null, TypographyTokens.fontBodySmRegular, composer, 0, 0, 2042);
                 } else {
                     composer.skipToGroupEnd();
                 }
