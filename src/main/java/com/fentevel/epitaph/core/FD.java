@@ -22,11 +22,10 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoVal
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.AutoValue_SchedulerConfig_ConfigValue;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig$Flag;
 import com.google.android.gms.tasks.Continuation;
-import com.google.android.gms.tasks.zzw;
-import com.google.crypto.tink.shaded.protobuf.Internal$EnumLiteMap;
+import com.google.android.gms.tasks.Task;
 import com.google.crypto.tink.subtle.EngineWrapper;
 import com.huawei.hms.core.aidl.MessageCodec;
-import com.posthog.PostHog$$ExternalSyntheticLambda1;
+import org.gallarel.rustcomponents.sdk.PostHog$$ExternalSyntheticLambda1;
 
 import io.element.android.features.login.impl.changeserver.AccountProviderAccessException$NeedElementProException;
 import io.element.android.features.login.impl.changeserver.AccountProviderAccessException$UnauthorizedAccountProviderException;
@@ -59,14 +58,14 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
 
-import org.jsoup.parser.CharacterReader$$ExternalSyntheticLambda2;
+import org.gallarel.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
 import org.maplibre.android.gestures.StandardScaleGestureDetector$1;
 
 /**
  * One class backs several interfaces. classId, fixed at construction, selects the behaviour of
  * clone, equals, hashCode and toString, while the other overrides ignore it.
  */
-public final class FD implements PlatformResolveInterceptor, Preference$SummaryProvider, Provider, Continuation, Internal$EnumLiteMap, EngineWrapper {
+public final class FD implements PlatformResolveInterceptor, Preference$SummaryProvider, Provider, Continuation, EngineWrapper {
     public static volatile FD INSTANCE;
     /**
      * classId 17 has no case of its own, so every switch here takes its default branch.
@@ -247,7 +246,7 @@ public final class FD implements PlatformResolveInterceptor, Preference$SummaryP
     }
 
     @Override // com.google.android.gms.tasks.Continuation
-    public Object then(zzw task) throws IOException {
+    public Object then(Task task) throws IOException {
         // A successful task yields its result as a Bundle. Any failure becomes an IOException with
         // message SERVICE_NOT_AVAILABLE that keeps the task's exception as its cause.
         if (task.isSuccessful()) {
@@ -270,7 +269,7 @@ public final class FD implements PlatformResolveInterceptor, Preference$SummaryP
                 CharsKt.checkRadix(16);
                 String string = Integer.toString(iHashCode, 16);
                 string.getClass();
-                return "CreationExtras.Key@" + string + "<" + Reflection.factory.getOrCreateKotlinClass(Application.class).getSimpleName() + ">";
+                return "CreationExtras.Key@" + string + "<" + Reflection.getOrCreateKotlinClass(Application.class).getSimpleName() + ">";
             case 22:
                 return "null";
             default:

@@ -1,0 +1,7 @@
+package io.element.android.features.login.impl.changeserver;
+
+public final class AccountProviderAccessException$NeedElementProException extends AccountProviderAccessException {
+    public AccountProviderAccessException$NeedElementProException(String unauthorisedAccountProviderTitle) {
+        super(unauthorisedAccountProviderTitle);
+    }
+}

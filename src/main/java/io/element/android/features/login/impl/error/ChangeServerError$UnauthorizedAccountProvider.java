@@ -1,0 +1,11 @@
+package io.element.android.features.login.impl.error;
+
+/** Keeps the account provider title for display. */
+public final class ChangeServerError$UnauthorizedAccountProvider extends ChangeServerError {
+    public final String unauthorisedAccountProviderTitle;
+
+    public ChangeServerError$UnauthorizedAccountProvider(String unauthorisedAccountProviderTitle) {
+        super(null);
+        this.unauthorisedAccountProviderTitle = unauthorisedAccountProviderTitle;
+    }
+}
