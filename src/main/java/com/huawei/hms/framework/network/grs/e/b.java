@@ -83,7 +83,7 @@ public final class b implements VectorizedDurationBasedAnimationSpec, NumberCons
         TypeAttributes typeAttributes = (TypeAttributes) obj;
         // Throws on a null property.
         kProperty.getClass();
-        return typeAttributes.arrayMap.get(a);
+        return new kotlin.reflect.jvm.internal.impl.util.NullableArrayMapAccessor(a).getValue(typeAttributes, kProperty);
     }
 
     @Override
