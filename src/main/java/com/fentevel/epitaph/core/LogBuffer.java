@@ -1,17 +1,14 @@
 package com.fentevel.epitaph.core;
 
-import coil3.network.HttpException;
+import kotlin.reflect.jvm.internal.impl.protobuf.UninitializedMessageException;
 
-import io.sentry.DateUtils;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$Type$Builder;
-import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
 
 /**
  * Holds ProtoBuf types that get reads by position.
@@ -19,37 +16,36 @@ import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf$TypeTable;
 public final class LogBuffer {
     public final List logs;
 
-    public LogBuffer(ProtoBuf$TypeTable table) {
+    public LogBuffer(ProtoBuf.TypeTable table) {
         table.getClass();
-        List list = table.type_;
+        List list = table.getTypeList();
         // Bit 1 says firstNullable is present. Without it the table's list is kept as is and no
         // type changes.
-        if ((table.bitField0_ & 1) == 1) {
-            int firstNullable = table.firstNullable_;
+        if (table.hasFirstNullable()) {
+            int firstNullable = table.getFirstNullable();
             list.getClass();
             Iterable iterable = (Iterable) list;
-            ArrayList arrayList = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             int index = 0;
             for (Object obj : iterable) {
                 int nextIndex = index + 1;
                 // The index goes negative only after it passes Integer.MAX_VALUE, and that case
                 // throws.
                 if (index < 0) {
-                    DateUtils.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                ProtoBuf$Type type = (ProtoBuf$Type) obj;
+                ProtoBuf.Type type = (ProtoBuf.Type) obj;
                 // Types from firstNullable on are marked nullable.
                 if (index >= firstNullable) {
                     type.getClass();
-                    ProtoBuf$Type$Builder builder = ProtoBuf$Type.newBuilder(type);
+                    ProtoBuf.Type.Builder builder = ProtoBuf.Type.newBuilder(type);
                     // Setting bit 2 marks nullable_ as present. With firstNullable 2 and four
                     // types, entries 2 and 3 become nullable while 0 and 1 stay unchanged.
-                    builder.bitField0_ |= 2;
-                    builder.nullable_ = true;
+                    builder.setNullable(true);
                     type = builder.buildPartial();
                     if (!type.isInitialized()) {
-                        throw new HttpException(18);
+                        throw new UninitializedMessageException(type);
                     }
                 }
                 arrayList.add(type);
@@ -61,8 +57,8 @@ public final class LogBuffer {
         this.logs = list;
     }
 
-    public ProtoBuf$Type get(int i) {
-        return (ProtoBuf$Type) this.logs.get(i);
+    public ProtoBuf.Type get(int i) {
+        return (ProtoBuf.Type) this.logs.get(i);
     }
 
     public LogBuffer(ArrayList arrayList) {
