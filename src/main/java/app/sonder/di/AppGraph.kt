@@ -302,8 +302,8 @@ class `AppGraph$Impl$SessionGraphImpl`(
         // Firebase session rotation pairs two factories that share one Play Services availability
         // check and differ only in their trailing integer.
         DefaultTestPushMetroFactory(
-            DefaultEncoderMetroFactory(VideoCompressorMetroFactory(InstanceFactory(appGraphImpl.contextInstance), 12), 6) as Provider<*>,
-            DefaultEncoderMetroFactory(VideoCompressorMetroFactory(InstanceFactory(appGraphImpl.contextInstance), 12), 7) as Factory<*>,
+            DefaultEncoderMetroFactory(VideoCompressorMetroFactory(InstanceFactory(appGraphImpl.contextInstance), 12), 7) as Provider<*>,
+            DefaultEncoderMetroFactory(VideoCompressorMetroFactory(InstanceFactory(appGraphImpl.contextInstance), 12), 6) as Factory<*>,
             13,
         ),
         DefaultEncoderMetroFactory(appGraphImpl.providesSharedPreferencesProvider, 12),

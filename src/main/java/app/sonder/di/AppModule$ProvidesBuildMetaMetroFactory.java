@@ -22,6 +22,10 @@ public class AppModule$ProvidesBuildMetaMetroFactory implements Factory<Object> 
         switch (id) {
             case 5:
                 return new io.element.android.features.preferences.impl.sonder.profile.SonderPresencePrivacyCache((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0), (io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore) dep(1), (io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi) dep(2));
+            case 16:
+                return new io.element.android.libraries.pushproviders.huawei.HuaweiTokenFetcher((android.content.Context) dep(0), (io.element.android.libraries.pushproviders.huawei.DefaultIsHmsAvailable) dep(1), (io.element.android.libraries.pushproviders.huawei.SharedPreferencesHuaweiStore) dep(2));
+            case 17:
+                return new io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushUnregistration((android.content.Context) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(1), (io.element.android.libraries.push.impl.DefaultPusherSubscriber) dep(2));
             default:
                 throw new IllegalStateException("AppModule$ProvidesBuildMetaMetroFactory id " + id + " is not wired");
         }

@@ -12,12 +12,10 @@ public class FeedbackApi {
     }
 
     public FeedbackApi(io.element.android.libraries.pushproviders.firebase.DefaultRotateFirebaseSession p0) {
-        this.scopes = (Provider) (Object) p0;
         this.id = -1;
     }
 
     public FeedbackApi(io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable p0) {
-        this.scopes = (Provider) (Object) p0;
         this.id = -1;
     }
 }

@@ -22,6 +22,12 @@ public class IntentResolver$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.appnav.intent.IntentResolver(deps[0], deps[1], deps[2]);
+            case 12:
+                return new io.element.android.libraries.pushproviders.firebase.troubleshoot.FirebaseTokenTest((io.element.android.libraries.pushproviders.firebase.SharedPreferencesFirebaseStore) dep(0), (app.sonder.di.FeedbackApi) dep(1), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(2));
+            case 13:
+                return new io.element.android.libraries.pushproviders.huawei.troubleshoot.HuaweiTokenTest((io.element.android.libraries.pushproviders.huawei.SharedPreferencesHuaweiStore) dep(0), (app.sonder.di.ConnectionPool) dep(1), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(2));
+            case 14:
+                return new io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorTest((io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushDistributor) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorAction) dep(1), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(2));
             default:
                 throw new IllegalStateException("IntentResolver$MetroFactory id " + id + " is not wired");
         }

@@ -1,12 +1,20 @@
 package io.element.android.libraries.network;
 
+import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class RetrofitFactory$MetroFactory implements Factory<Object> {
     public final int id;
 
+    private final Object[] deps;
+
     public RetrofitFactory$MetroFactory(Object p0, Object p1, int p2) {
         this.id = p2;
+        this.deps = new Object[]{p0, p1};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
     }
 
     @Override
@@ -14,6 +22,10 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.libraries.network.RetrofitFactory();
+            case 17:
+                return new io.element.android.libraries.pushproviders.firebase.troubleshoot.FirebaseAvailabilityTest((io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable) dep(0), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(1));
+            case 18:
+                return new io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushPushConfig((io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(1));
             default:
                 throw new IllegalStateException("RetrofitFactory$MetroFactory id " + id + " is not wired");
         }

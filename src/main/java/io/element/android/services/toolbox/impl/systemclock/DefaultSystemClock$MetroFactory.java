@@ -14,6 +14,8 @@ public class DefaultSystemClock$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.services.toolbox.impl.systemclock.DefaultSystemClock();
             default:
                 throw new IllegalStateException("DefaultSystemClock$MetroFactory id " + id + " is not wired");
         }
