@@ -22,6 +22,8 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.libraries.network.RetrofitFactory();
+            case 14:
+                return new io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[1]).invoke()).getContext());
             case 17:
                 return new io.element.android.libraries.pushproviders.firebase.troubleshoot.FirebaseAvailabilityTest((io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable) dep(0), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(1));
             case 18:
