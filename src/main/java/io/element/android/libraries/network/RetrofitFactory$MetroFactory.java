@@ -1,5 +1,6 @@
 package io.element.android.libraries.network;
 
+import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class RetrofitFactory$MetroFactory implements Factory<Object> {
@@ -12,6 +13,10 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
         this.deps = new Object[]{p0, p1};
     }
 
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
+    }
+
     @Override
     public Object invoke() {
         switch (id) {
@@ -19,6 +24,10 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.network.RetrofitFactory();
             case 14:
                 return new io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[1]).invoke()).getContext());
+            case 17:
+                return new io.element.android.libraries.pushproviders.firebase.troubleshoot.FirebaseAvailabilityTest((io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable) dep(0), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(1));
+            case 18:
+                return new io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushPushConfig((io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(1));
             default:
                 throw new IllegalStateException("RetrofitFactory$MetroFactory id " + id + " is not wired");
         }
