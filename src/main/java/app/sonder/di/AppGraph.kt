@@ -818,11 +818,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
     private val versionFormatter get() = DefaultVersionFormatter(AndroidStringProvider(appGraphImpl.contextInstance.resources), appGraphImpl.providesBuildMetaProvider.invoke() as BuildMeta)
 
     // The session's settings sync: built (and so started: it pulls while in the foreground) with the session graph.
-    @JvmField val sonderUserSettingsSync = SonderUserSettingsSync(
-        matrixClientInstanceProvider, sessionStore, SonderProfileApi(), DefaultAppPreferencesStore(appGraphImpl.contextInstance),
-        DefaultSessionPreferencesStore(appGraphImpl.contextInstance, matrixClientInstanceProvider.sessionId),
-        DefaultAppForegroundStateService(appGraphImpl.contextInstance), matrixClientInstanceProvider.sessionCoroutineScope,
-    )
+    @JvmField val sonderUserSettingsSync = sonderUserSettingsSyncProvider.invoke() as SonderUserSettingsSync
 
     val preferencesRootPresenter get() = PreferencesRootPresenter(matrixClientInstanceProvider, sessionStore, versionFormatter)
 
@@ -839,41 +835,30 @@ class `AppGraph$Impl$SessionGraphImpl`(
         val networkMonitor = DefaultNetworkMonitor(context, client.sessionCoroutineScope)
         val syncService = InstanceFactory(RustSyncService(networkMonitor.connectivity.map { it == NetworkStatus.Connected }.stateIn(client.sessionCoroutineScope, SharingStarted.Eagerly, true)))
         // One contacts cache for the session: the contacts tab, the warm-up and the user profile share it.
-        val contactsSessionCache = SonderContactsSessionCache()
+        val contactsSessionCache = sonderContactsSessionCacheProvider.invoke() as SonderContactsSessionCache
         val contactsPresenter = InstanceFactory(
             ContactsPresenter(
                 client,
                 sessionStore,
-                PhoneContactsReader(context),
-                SonderContactsMatchService(),
-                SonderMatrixPresenceService(),
-                SonderPresencePrivacyCache(client, sessionStore, SonderProfileApi()),
+                phoneContactsReaderProvider.invoke() as PhoneContactsReader,
+                sonderContactsMatchServiceProvider.invoke() as SonderContactsMatchService,
+                sonderMatrixPresenceServiceProvider.invoke() as SonderMatrixPresenceService,
+                sonderPresencePrivacyCacheProvider.invoke() as SonderPresencePrivacyCache,
                 contactsSessionCache,
-                SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore),
+                sonderContactDirectoryProvider.invoke() as SonderContactDirectory,
                 DefaultPermissionsPresenter.Factory { DefaultPermissionsPresenter(it) },
             )
         )
-        // Home's room list over the session's SDK client, as the room list's own parts join.
-        val roomTypesCache = SonderRoomTypesCache()
-        val homeDirectory = SonderContactDirectory(appGraphImpl.defaultSonderContactDisplayNameStoreProvider.invoke() as DefaultSonderContactDisplayNameStore)
-        val historyDeletion = DefaultSonderHistoryDeletionService(context, client, sessionStore)
-        val notificationSettings = RustNotificationSettingsService(client)
-        val roomListService = RustRoomListService(client)
-        // The room list through its first-commit factory. The data source, history deletion and notification
-        // settings are one per node map: the rows and the presenter's actions must see the same ones.
+        // Home's room list over the session's SDK client: the data source, history deletion and notification settings
+        // are the session's own, so the rows and the presenter's actions see the same ones.
+        val roomListService = providesRoomListServiceProvider.invoke() as RustRoomListService
         val roomListPresenterFactory = RoomListPresenterMetroFactory(
             InstanceFactory(client),
             // No leave-room presenter is bound in this graph: the room list leaves rooms through the SDK itself.
             object : LeaveRoomPresenterFactory(null, null, null, null, null, -1) {
                 override fun invoke(): Any? = null
             },
-            InstanceFactory(
-                RoomListDataSource(
-                    roomListService,
-                    RoomListRoomSummaryFactory(DefaultDateFormatter(), RoomLatestEventFormatter(), roomTypesCache, historyDeletion, client, homeDirectory),
-                    notificationSettings, SonderRoomTypesFetcher(roomTypesCache), roomTypesCache, homeDirectory, sessionStore,
-                )
-            ),
+            roomListDataSourceProvider,
             `RoomListFiltersPresenter$MetroFactory`(),
             `DefaultRoomGraphFactory$MetroFactory`(InstanceFactory(`RoomListSearchDataSource$Factory$Impl`()), 8),
             appGraphImpl.defaultAnalyticsServiceProvider,
@@ -905,12 +890,9 @@ class `AppGraph$Impl$SessionGraphImpl`(
             `DefaultRoomGraphFactory$MetroFactory`(InstanceFactory(client), 20),
             appGraphImpl.defaultFeatureFlagServiceProvider,
             this.defaultSonderHiddenRoomsServiceProvider,
-            InstanceFactory(historyDeletion),
-            // Id 19 is the session's notification settings binding (see init); the data source shares this one.
-            object : DefaultAudioFocusFactory(null, 19) {
-                override fun invoke(): Any = notificationSettings
-            },
-            InstanceFactory(SonderContactDirectoryWarmup(client, sessionStore, PhoneContactsReader(context), SonderContactsMatchService(), homeDirectory, contactsSessionCache, context)),
+            defaultSonderHistoryDeletionServiceProvider,
+            providesNotificationSettingsServiceProvider,
+            sonderContactDirectoryWarmupProvider,
         )
         val userProfilePresenter = { userId: UserId -> UserProfilePresenter(userId, client, client.client, roomListService, DefaultSonderContactPhoneDirectory(contactsSessionCache)) }
         val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), DefaultAppForegroundStateService(context))

@@ -92,7 +92,7 @@ class DefaultAppGraph(override val contextInstance: Context) : AppGraph.Impl {
         DefaultImageLoaderHolder(IntentResolver(contextInstance, providesOkHttpClientProvider), defaultSessionObserverProvider())
     }
     override val defaultElementClassicConnectionProvider = single { DefaultElementClassicConnection() }
-    override val defaultSessionPreferencesStoreFactoryProvider = single { DefaultSessionPreferencesStoreFactory() }
+    override val defaultSessionPreferencesStoreFactoryProvider = single { DefaultSessionPreferencesStoreFactory(contextInstance) }
     override val defaultScreenshotHolderProvider = single { DefaultScreenshotHolder() }
     override val defaultPinCodeManagerProvider = single {
         DefaultPinCodeManager(KeyStoreSecretKeyRepository(), AESEncryptionDecryptionService(), PreferencesLockScreenStore())

@@ -28,6 +28,8 @@ public class DefaultOAuthRedirectUrlProvider$MetroFactory implements Factory<Obj
                 return new io.element.android.features.space.impl.leave.LeaveSpacePresenter(15, (io.element.android.libraries.matrix.api.room.BaseRoom) null);
             case 16:
                 return ((io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService) dep(0)).sessionStore;
+            case 6:
+                return new io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher((io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache) dep(0));
             default:
                 throw new IllegalStateException("DefaultOAuthRedirectUrlProvider$MetroFactory id " + id + " is not wired");
         }

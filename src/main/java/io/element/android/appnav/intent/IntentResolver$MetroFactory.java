@@ -32,6 +32,8 @@ public class IntentResolver$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.pushproviders.huawei.troubleshoot.HuaweiTokenTest((io.element.android.libraries.pushproviders.huawei.SharedPreferencesHuaweiStore) dep(0), (app.sonder.di.ConnectionPool) dep(1), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(2));
             case 14:
                 return new io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorTest((io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushDistributor) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorAction) dep(1), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(2));
+            case 9:
+                return ((io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStoreFactory) dep(0)).get((io.element.android.libraries.matrix.api.core.UserId) dep(1), (kotlinx.coroutines.CoroutineScope) dep(2));
             default:
                 throw new IllegalStateException("IntentResolver$MetroFactory id " + id + " is not wired");
         }

@@ -14,6 +14,8 @@ public class RootPresenter$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.appnav.root.RootPresenter();
+            case 2:
+                return new io.element.android.libraries.dateformatter.impl.DefaultDateFormatter();
             default:
                 throw new IllegalStateException("RootPresenter$MetroFactory id " + id + " is not wired");
         }

@@ -22,6 +22,16 @@ public class DefaultAudioFocus$MetroFactory implements Factory<Object> {
         switch (id) {
             case 23:
                 return new io.element.android.libraries.matrix.api.core.UserId(((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).sessionId);
+            case 15:
+                return new io.element.android.libraries.matrix.impl.encryption.RustEncryptionService();
+            case 18:
+                return new io.element.android.libraries.matrix.impl.media.RustMediaPreviewService();
+            case 19:
+                return ((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).getNotificationSettingsService();
+            case 21:
+                return ((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).getRoomListService();
+            case 22:
+                return ((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).sessionCoroutineScope;
             default:
                 throw new IllegalStateException("DefaultAudioFocus$MetroFactory id " + id + " is not wired");
         }

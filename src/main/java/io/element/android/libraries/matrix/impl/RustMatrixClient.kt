@@ -1,5 +1,7 @@
 package io.element.android.libraries.matrix.impl
 
+import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
+import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
@@ -15,6 +17,10 @@ class RustMatrixClient(
     /** Where the session is stored; the client that the session graph makes for a stored session has it. */
     val sessionStore: DatabaseSessionStore? = null,
 ) {
+    /** The client's room list and notification settings services, one each for the session. */
+    val roomListService by lazy { RustRoomListService(this) }
+    val notificationSettingsService by lazy { RustNotificationSettingsService(this) }
+
     /** The stored session as it was when this client was made. */
     private val session = sessionStore?.getSession(sessionId)
 

@@ -34,6 +34,8 @@ public class VideoCompressor$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushDistributor((android.content.Context) dep(0));
             case 16:
                 return new io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorAction((android.content.Context) dep(0));
+            case 21:
+                return new io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService((android.content.Context) dep(0));
             default:
                 throw new IllegalStateException("VideoCompressor$MetroFactory id " + id + " is not wired");
         }

@@ -22,6 +22,16 @@ public class DefaultFtueService$MetroFactory implements Factory<Object> {
         this(p0, p1, p2, p3, p4, p5, 2);
     }
 
+    // The room-list summary factory: date formatter, latest-event formatter, room types, history deletion, client, contacts.
+    public DefaultFtueService$MetroFactory(io.element.android.appnav.root.RootPresenter$MetroFactory p0, DefaultFtueService$MetroFactory p1, Object p2, Object p3, Object p4, Object p5) {
+        this(p0, p1, p2, p3, p4, p5, 3);
+    }
+
+    // The latest-event formatter: strings, four message-part factories and the permalink parser.
+    public DefaultFtueService$MetroFactory(io.element.android.features.location.impl.DefaultLocationService$MetroFactory p0, io.element.android.appnav.loggedin.SendQueues$MetroFactory p1, Object p2, Object p3, Object p4, Object p5) {
+        this(p0, p1, p2, p3, p4, p5, 4);
+    }
+
     private DefaultFtueService$MetroFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, int id) {
         this.id = id;
         this.deps = new Object[]{p0, p1, p2, p3, p4, p5};
@@ -38,6 +48,10 @@ public class DefaultFtueService$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.push.impl.troubleshoot.NotificationTest((io.element.android.libraries.matrix.api.core.UserId) dep(0), (io.element.android.libraries.push.impl.notifications.factories.DefaultNotificationCreator) dep(1), (io.element.android.libraries.push.impl.notifications.DefaultNotificationDisplayer) dep(2), (io.element.android.libraries.push.impl.notifications.NotificationClickHandler) dep(3), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(4), (io.element.android.features.enterprise.impl.DefaultEnterpriseService) dep(5));
             case 2:
                 return new io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushProvider((io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushDistributor) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushRegistration) dep(1), (io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushUnregistration) dep(2), (io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret) dep(3), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(4), (io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushPushConfig) dep(5));
+            case 3:
+                return new io.element.android.features.home.impl.datasource.RoomListRoomSummaryFactory((io.element.android.libraries.dateformatter.impl.DefaultDateFormatter) dep(0), (io.element.android.features.home.impl.datasource.RoomLatestEventFormatter) dep(1), (io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache) dep(2), (io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService) dep(3), (io.element.android.libraries.matrix.impl.RustMatrixClient) dep(4), (io.element.android.features.home.impl.sonder.contacts.SonderContactDirectory) dep(5));
+            case 4:
+                return new io.element.android.features.home.impl.datasource.RoomLatestEventFormatter();
             default:
                 throw new IllegalStateException("DefaultFtueService$MetroFactory id " + id + " is not wired");
         }

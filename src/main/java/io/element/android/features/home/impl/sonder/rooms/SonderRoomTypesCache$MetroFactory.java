@@ -14,6 +14,8 @@ public class SonderRoomTypesCache$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new SonderRoomTypesCache();
             default:
                 throw new IllegalStateException("SonderRoomTypesCache$MetroFactory id " + id + " is not wired");
         }
