@@ -24,10 +24,16 @@ public class DefaultOAuthRedirectUrlProvider$MetroFactory implements Factory<Obj
                 return new io.element.android.features.announcement.impl.store.AnnouncementStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) dep(0)).getContext());
             case 5:
                 return new io.element.android.features.home.impl.sonder.contacts.SonderContactDirectory((io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore) dep(0));
+            case 12:
+                return new io.element.android.features.lockscreen.impl.storage.PreferencesLockScreenStore((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) dep(0));
+            case 14:
+                return new io.element.android.features.login.impl.qrcode.DefaultQrCodeLoginManager((io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService) dep(0));
             case 15:
                 return new io.element.android.features.space.impl.leave.LeaveSpacePresenter(15, (io.element.android.libraries.matrix.api.room.BaseRoom) null);
             case 16:
                 return ((io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService) dep(0)).sessionStore;
+            case 17:
+                return new app.sonder.oidc.DefaultOAuthRedirectUrlProvider((io.element.android.libraries.wellknown.impl.DefaultWellknownRetriever) dep(0));
             default:
                 throw new IllegalStateException("DefaultOAuthRedirectUrlProvider$MetroFactory id " + id + " is not wired");
         }

@@ -22,6 +22,8 @@ public class IntentResolver$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.appnav.intent.IntentResolver(deps[0], deps[1], deps[2]);
+            case 1:
+                return new io.element.android.features.login.impl.LoginHelper((io.element.android.libraries.oauth.impl.DefaultOAuthActionFlow) dep(0), (io.element.android.libraries.matrix.impl.auth.RustMatrixAuthenticationService) dep(1), (app.sonder.oidc.DefaultOAuthRedirectUrlProvider) dep(2));
             case 2:
                 return new io.element.android.features.poll.impl.create.CreatePollPresenter();
             case 6:

@@ -14,6 +14,8 @@ public class DefaultCreateRoomEntryPoint$MetroFactory implements Factory<Object>
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.createroom.impl.DefaultCreateRoomEntryPoint();
             default:
                 throw new IllegalStateException("DefaultCreateRoomEntryPoint$MetroFactory id " + id + " is not wired");
         }

@@ -18,6 +18,8 @@ public class DefaultEnterpriseService$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.features.enterprise.impl.DefaultEnterpriseService();
+            case 1:
+                return new io.element.android.features.enterprise.impl.DefaultSessionEnterpriseService();
             default:
                 throw new IllegalStateException("DefaultEnterpriseService$MetroFactory id " + id + " is not wired");
         }

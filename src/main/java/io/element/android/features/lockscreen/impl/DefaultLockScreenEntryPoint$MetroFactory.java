@@ -16,6 +16,10 @@ public class DefaultLockScreenEntryPoint$MetroFactory implements Factory<Object>
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.lockscreen.impl.DefaultLockScreenEntryPoint();
+            case 1:
+                return new io.element.android.features.lockscreen.impl.LockScreenConfig();
             default:
                 throw new IllegalStateException("DefaultLockScreenEntryPoint$MetroFactory id " + id + " is not wired");
         }

@@ -14,6 +14,8 @@ public class DefaultSecureBackupEntryPoint$MetroFactory implements Factory<Objec
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.securebackup.impl.DefaultSecureBackupEntryPoint();
             default:
                 throw new IllegalStateException("DefaultSecureBackupEntryPoint$MetroFactory id " + id + " is not wired");
         }

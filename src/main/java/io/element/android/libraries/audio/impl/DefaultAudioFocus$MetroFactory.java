@@ -1,17 +1,27 @@
 package io.element.android.libraries.audio.impl;
 
+import dev.zacsweers.metro.Provider;
 import dev.zacsweers.metro.internal.Factory;
 
 public class DefaultAudioFocus$MetroFactory implements Factory<Object> {
     public final int id;
 
+    private final Object[] deps;
+
     public DefaultAudioFocus$MetroFactory(Object p0, int p1) {
         this.id = p1;
+        this.deps = new Object[]{p0};
+    }
+
+    private Object dep(int index) {
+        return ((Provider) deps[index]).invoke();
     }
 
     @Override
     public Object invoke() {
         switch (id) {
+            case 8:
+                return new io.element.android.libraries.mediaupload.impl.DefaultTemporaryUriDeleter((android.content.Context) dep(0));
             default:
                 throw new IllegalStateException("DefaultAudioFocus$MetroFactory id " + id + " is not wired");
         }

@@ -14,6 +14,8 @@ public class DefaultRoomSelectEntryPoint$MetroFactory implements Factory<Object>
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.libraries.roomselect.impl.DefaultRoomSelectEntryPoint();
             default:
                 throw new IllegalStateException("DefaultRoomSelectEntryPoint$MetroFactory id " + id + " is not wired");
         }

@@ -14,6 +14,8 @@ public class DefaultDeclineAndBlockEntryPoint$MetroFactory implements Factory<Ob
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint();
             default:
                 throw new IllegalStateException("DefaultDeclineAndBlockEntryPoint$MetroFactory id " + id + " is not wired");
         }

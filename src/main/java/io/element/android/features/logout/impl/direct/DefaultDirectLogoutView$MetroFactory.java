@@ -14,6 +14,8 @@ public class DefaultDirectLogoutView$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.logout.impl.direct.DefaultDirectLogoutView();
             default:
                 throw new IllegalStateException("DefaultDirectLogoutView$MetroFactory id " + id + " is not wired");
         }

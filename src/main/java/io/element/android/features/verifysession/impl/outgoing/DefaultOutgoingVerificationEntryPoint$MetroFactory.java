@@ -14,6 +14,8 @@ public class DefaultOutgoingVerificationEntryPoint$MetroFactory implements Facto
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.features.verifysession.impl.outgoing.DefaultOutgoingVerificationEntryPoint();
             default:
                 throw new IllegalStateException("DefaultOutgoingVerificationEntryPoint$MetroFactory id " + id + " is not wired");
         }

@@ -18,6 +18,10 @@ public class DefaultPermalinkParser$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case -1:
+                return new io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkParser();
+            case 0:
+                return new io.element.android.libraries.matrix.impl.permalink.DefaultPermalinkBuilder();
             default:
                 throw new IllegalStateException("DefaultPermalinkParser$MetroFactory id " + id + " is not wired");
         }

@@ -14,6 +14,8 @@ public class DefaultBuildVersionSdkIntProvider$MetroFactory implements Factory<O
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.services.toolbox.impl.sdk.DefaultBuildVersionSdkIntProvider();
             default:
                 throw new IllegalStateException("DefaultBuildVersionSdkIntProvider$MetroFactory id " + id + " is not wired");
         }

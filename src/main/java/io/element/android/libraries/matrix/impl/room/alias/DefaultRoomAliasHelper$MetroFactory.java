@@ -14,6 +14,8 @@ public class DefaultRoomAliasHelper$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new io.element.android.libraries.matrix.impl.room.alias.DefaultRoomAliasHelper();
             default:
                 throw new IllegalStateException("DefaultRoomAliasHelper$MetroFactory id " + id + " is not wired");
         }

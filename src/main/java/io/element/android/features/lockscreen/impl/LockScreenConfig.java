@@ -1,0 +1,7 @@
+package io.element.android.features.lockscreen.impl;
+
+/** The lock screen's configuration. */
+public class LockScreenConfig {
+    public LockScreenConfig() {
+    }
+}

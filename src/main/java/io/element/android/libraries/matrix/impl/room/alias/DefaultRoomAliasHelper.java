@@ -1,0 +1,7 @@
+package io.element.android.libraries.matrix.impl.room.alias;
+
+/** Room alias helper. */
+public class DefaultRoomAliasHelper {
+    public DefaultRoomAliasHelper() {
+    }
+}

@@ -1,0 +1,62 @@
+package io.element.android.appnav
+
+import app.sonder.MainNode
+import app.sonder.SonderApplication
+import app.sonder.di.`AppGraph$Impl$SessionGraphImpl`
+import app.sonder.di.QrCodeLoginGraphImpl
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.Node
+import com.fendetor.appyx.core.node.ParentNode
+import dev.zacsweers.metro.Provider
+import io.element.android.libraries.sessionstorage.api.SessionData
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+class GraphProvidersTest {
+    private fun Node.active(): Node = (this as ParentNode<Any>).let { it.childNode(it.backstack.active) }
+
+    @Test
+    fun graphProvidersBuildTheClassesTheirNamesStandFor() {
+        val app = RuntimeEnvironment.getApplication() as SonderApplication
+        DatabaseSessionStore(app).addSession(SessionData("@ivan:127.0.0.1", "DEVICE", "http://127.0.0.1", "token", null, null))
+        val main = MainNode(BuildContext.root(null), app)
+        val session = (main.active().active() as LoggedInAppScopeFlowNode).graph as `AppGraph$Impl$SessionGraphImpl`
+        val qr = main.graph as QrCodeLoginGraphImpl
+        val p = "io.element.android."
+        val expected = listOf<Pair<Provider<*>, String>>(
+            qr.defaultQrCodeLoginManagerProvider to "${p}features.login.impl.qrcode.DefaultQrCodeLoginManager",
+            qr.defaultRageshakeFeatureAvailabilityProvider to "${p}features.rageshake.impl.DefaultRageshakeFeatureAvailability",
+            qr.loginHelperProvider to "${p}features.login.impl.LoginHelper",
+            qr.preferencesCrashDataStoreProvider to "${p}features.rageshake.impl.crash.PreferencesCrashDataStore",
+            session.defaultRageshakeFeatureAvailabilityProvider to "${p}features.rageshake.impl.DefaultRageshakeFeatureAvailability",
+            session.loginHelperProvider to "${p}features.login.impl.LoginHelper",
+            session.preferencesCrashDataStoreProvider to "${p}features.rageshake.impl.crash.PreferencesCrashDataStore",
+            session.defaultLockScreenEntryPointProvider to "${p}features.lockscreen.impl.DefaultLockScreenEntryPoint",
+            session.providesLockScreenConfigProvider to "${p}features.lockscreen.impl.LockScreenConfig",
+            session.preferencesLockScreenStoreProvider to "${p}features.lockscreen.impl.storage.PreferencesLockScreenStore",
+            session.pinUnlockHelperProvider to "${p}features.lockscreen.impl.unlock.PinUnlockHelper",
+            session.defaultCreateRoomEntryPointProvider to "${p}features.createroom.impl.DefaultCreateRoomEntryPoint",
+            session.defaultSecureBackupEntryPointProvider to "${p}features.securebackup.impl.DefaultSecureBackupEntryPoint",
+            session.defaultOutgoingVerificationEntryPointProvider to "${p}features.verifysession.impl.outgoing.DefaultOutgoingVerificationEntryPoint",
+            session.defaultRoomSelectEntryPointProvider to "${p}libraries.roomselect.impl.DefaultRoomSelectEntryPoint",
+            session.defaultDeclineAndBlockEntryPointProvider to "${p}features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint",
+            session.defaultDirectLogoutViewProvider to "${p}features.logout.impl.direct.DefaultDirectLogoutView",
+            session.defaultRoomAliasHelperProvider to "${p}libraries.matrix.impl.room.alias.DefaultRoomAliasHelper",
+            session.defaultSessionEnterpriseServiceProvider to "${p}features.enterprise.impl.DefaultSessionEnterpriseService",
+            session.defaultTemporaryUriDeleterProvider to "${p}libraries.mediaupload.impl.DefaultTemporaryUriDeleter",
+            session.defaultPickerProvider to "${p}libraries.mediapickers.impl.DefaultPickerProvider",
+            session.mentionSpanThemeProvider to "${p}libraries.textcomposer.mentions.MentionSpanTheme",
+            session.defaultBuildVersionSdkIntProvider to "${p}services.toolbox.impl.sdk.DefaultBuildVersionSdkIntProvider",
+            session.androidFileSizeFormatterProvider to "${p}libraries.androidutils.filesize.AndroidFileSizeFormatter",
+            session.androidPermissionActionsProvider to "${p}libraries.permissions.impl.AndroidPermissionActions",
+            session.defaultPermalinkBuilderProvider to "${p}libraries.matrix.impl.permalink.DefaultPermalinkBuilder",
+            session.defaultPermalinkParserProvider to "${p}libraries.matrix.impl.permalink.DefaultPermalinkParser",
+        )
+        for ((provider, name) in expected) assertEquals(name, provider.invoke()!!::class.java.name)
+    }
+}
