@@ -18,7 +18,7 @@ public class DefaultLogoutUseCase$MetroFactory implements Factory<Object> {
             case 1:
                 return new io.element.android.features.analytics.impl.AnalyticsOptInPresenter();
             case 6:
-                return new io.element.android.features.location.impl.live.LiveLocationStore((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[0]).invoke(), (String) ((dev.zacsweers.metro.Provider) deps[1]).invoke());
+                return new io.element.android.features.location.impl.live.LiveLocationStore((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[0]).invoke(), (io.element.android.libraries.matrix.api.core.UserId) ((dev.zacsweers.metro.Provider) deps[1]).invoke());
             case 8:
                 return new io.element.android.features.lockscreen.impl.unlock.PinUnlockHelper((io.element.android.features.lockscreen.impl.biometric.DefaultBiometricAuthenticatorManager) ((dev.zacsweers.metro.Provider) deps[0]).invoke(), (io.element.android.features.lockscreen.impl.pin.DefaultPinCodeManager) ((dev.zacsweers.metro.Provider) deps[1]).invoke());
             case 9:

@@ -22,6 +22,8 @@ public class DefaultAudioFocus$MetroFactory implements Factory<Object> {
         switch (id) {
             case 8:
                 return new io.element.android.libraries.mediaupload.impl.DefaultTemporaryUriDeleter((android.content.Context) dep(0));
+            case 23:
+                return new io.element.android.libraries.matrix.api.core.UserId(((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).sessionId);
             default:
                 throw new IllegalStateException("DefaultAudioFocus$MetroFactory id " + id + " is not wired");
         }

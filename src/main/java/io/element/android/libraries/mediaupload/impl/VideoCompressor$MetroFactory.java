@@ -24,6 +24,18 @@ public class VideoCompressor$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.mediapickers.impl.DefaultPickerProvider((android.content.Context) dep(0));
             case 5:
                 return new io.element.android.libraries.permissions.impl.AndroidPermissionActions((android.content.Context) dep(0));
+            case 7:
+                return ((android.content.Context) dep(0)).getSystemService(android.app.NotificationManager.class);
+            case 12:
+                return new io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable((android.content.Context) dep(0));
+            case 13:
+                return new io.element.android.libraries.pushproviders.huawei.DefaultIsGooglePlayServicesAvailable((android.content.Context) dep(0));
+            case 14:
+                return new io.element.android.libraries.pushproviders.huawei.DefaultIsHmsAvailable((android.content.Context) dep(0));
+            case 15:
+                return new io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushDistributor((android.content.Context) dep(0));
+            case 16:
+                return new io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorAction((android.content.Context) dep(0));
             case 18:
                 return new io.element.android.libraries.textcomposer.mentions.MentionSpanTheme((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0));
             default:

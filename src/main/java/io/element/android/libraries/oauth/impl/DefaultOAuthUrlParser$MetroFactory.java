@@ -24,6 +24,8 @@ public class DefaultOAuthUrlParser$MetroFactory implements Factory<Object> {
                 return new io.element.android.features.rageshake.impl.DefaultRageshakeFeatureAvailability((io.element.android.features.rageshake.impl.reporter.DefaultBugReporterUrlProvider) dep(0));
             case 6:
                 return new io.element.android.features.rageshake.impl.crash.PreferencesCrashDataStore((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) dep(0));
+            case 29:
+                return new io.element.android.libraries.push.impl.notifications.NotificationActionIds((io.element.android.libraries.core.meta.BuildMeta) dep(0));
             default:
                 throw new IllegalStateException("DefaultOAuthUrlParser$MetroFactory id " + id + " is not wired");
         }

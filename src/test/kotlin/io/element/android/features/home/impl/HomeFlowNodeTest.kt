@@ -69,13 +69,24 @@ class HomeFlowNodeTest {
         File("target/screens/home.png").writeBytes(scene.render().encodeToData()!!.bytes)
 
         scene.click("Контакты")
-        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { "Боб" in it.texts() } }
+        scene.await { scene.nodes().none { "Семья" in it.texts() } && scene.nodes().any { "Боб" in it.texts() && it.texts().any { t -> t.startsWith("был(а)") || t == "в сети" } } }
         scene.click("Боб")
         scene.await { scene.nodes().any { "Message" in it.texts() } && scene.nodes().any { "+79990000002" in it.texts() } }
 
         // The settings button pushes the logged-in flow's settings over home (their screens are drawn by the settings flow).
         scene.click("Настройки")
         scene.await { scene.nodes().none { "Контакты" in it.texts() } }
+    }
+
+    @Test
+    fun anInviteRowShowsWhoSentTheInvite() {
+        val bob = stub.bob
+        DatabaseSessionStore(app).addSession(SessionData(bob.userId, bob.deviceId, stub.server.baseUrl, bob.accessToken, null, null))
+        runBlocking { standInClient(stub.alice.userId, stub.server.baseUrl).createRoom(CreateRoomParameters("Кружок", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, listOf(bob.userId))) }
+        val scene = start()
+        scene.await { scene.nodes().any { "Кружок" in it.texts() } && scene.nodes().flatMap { it.texts() }.any { it.endsWith("приглашает вас") } }
+        File("target/screens").mkdirs()
+        File("target/screens/home-invite-row.png").writeBytes(scene.render().encodeToData()!!.bytes)
     }
 
     @Test
