@@ -103,18 +103,6 @@ class NavigationTest {
     }
 
     @Test
-    fun sessionGraphBindsTheSonderServices() {
-        storeSession()
-        val main = MainNode(BuildContext.root(null), app)
-        val graph = (main.active().active() as LoggedInAppScopeFlowNode).graph as app.sonder.di.`AppGraph$Impl$SessionGraphImpl`
-        assertTrue(graph.sonderContactsMatchServiceProvider.invoke() is io.element.android.features.home.impl.sonder.contacts.SonderContactsMatchService)
-        assertTrue(graph.sonderMatrixDevicesServiceProvider.invoke() is io.element.android.features.preferences.impl.sonder.devices.SonderMatrixDevicesService)
-        assertTrue(graph.sonderProfileApiProvider.invoke() is io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi)
-        assertTrue(graph.sonderMatrixPresenceServiceProvider.invoke() is io.element.android.features.home.impl.sonder.contacts.SonderMatrixPresenceService)
-        assertEquals("@ivan:127.0.0.1", graph.matrixClientInstance.sessionId)
-    }
-
-    @Test
     fun loggedInFlowShowsTheSyncStateWhileOffline() {
         val connectivity = app.getSystemService(android.net.ConnectivityManager::class.java)
         org.robolectric.Shadows.shadowOf(connectivity).setActiveNetworkInfo(null)

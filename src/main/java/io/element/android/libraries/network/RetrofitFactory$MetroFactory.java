@@ -22,12 +22,16 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
         switch (id) {
             case 0:
                 return new io.element.android.libraries.network.RetrofitFactory();
+            case 10:
+                return new io.element.android.libraries.mediaupload.impl.DefaultMediaOptimizationConfigProvider((io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore) dep(0), (io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService) dep(1));
             case 14:
                 return new io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[1]).invoke()).getContext());
             case 17:
                 return new io.element.android.libraries.pushproviders.firebase.troubleshoot.FirebaseAvailabilityTest((io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable) dep(0), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(1));
             case 18:
                 return new io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushPushConfig((io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(1));
+            case 22:
+                return new io.element.android.services.analytics.impl.DefaultScreenTracker((io.element.android.services.analytics.api.AnalyticsService) dep(0), (io.element.android.services.toolbox.api.systemclock.SystemClock) dep(1));
             default:
                 throw new IllegalStateException("RetrofitFactory$MetroFactory id " + id + " is not wired");
         }

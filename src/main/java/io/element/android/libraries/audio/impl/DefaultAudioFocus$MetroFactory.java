@@ -20,6 +20,8 @@ public class DefaultAudioFocus$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 8:
+                return new io.element.android.libraries.mediaupload.impl.DefaultTemporaryUriDeleter((android.content.Context) dep(0));
             case 23:
                 return new io.element.android.libraries.matrix.api.core.UserId(((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).sessionId);
             case 15:

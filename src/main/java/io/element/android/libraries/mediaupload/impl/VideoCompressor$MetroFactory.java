@@ -20,6 +20,8 @@ public class VideoCompressor$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case 1:
+                return new io.element.android.libraries.mediapickers.impl.DefaultPickerProvider((android.content.Context) dep(0));
             case 5:
                 return new io.element.android.libraries.permissions.impl.AndroidPermissionActions((android.content.Context) dep(0));
             case 7:
@@ -36,6 +38,8 @@ public class VideoCompressor$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorAction((android.content.Context) dep(0));
             case 21:
                 return new io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService((android.content.Context) dep(0));
+            case 18:
+                return new io.element.android.libraries.textcomposer.mentions.MentionSpanTheme((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0));
             default:
                 throw new IllegalStateException("VideoCompressor$MetroFactory id " + id + " is not wired");
         }
