@@ -1,6 +1,6 @@
 package io.element.android.features.roomdetails.impl
 
-import androidx.compose.runtime.EffectsKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.runtime.GapComposer
 
 import kotlin.jvm.functions.Function0
@@ -22,11 +22,11 @@ class RoomDetailsViewSyntheticLambda26(
         val gapComposer = composerArg as GapComposer
         when (id) {
             0 -> {
-                RoomDetailsViewKt.PinnedMessagesItem(count, onClick, gapComposer, EffectsKt.updateChangedFlags(1))
+                PinnedMessagesItem(count, onClick, gapComposer, updateChangedFlags(1))
                 return Unit
             }
             else -> {
-                RoomDetailsViewKt.KnockRequestsItem(count, onClick, gapComposer, EffectsKt.updateChangedFlags(1))
+                KnockRequestsItem(count, onClick, gapComposer, updateChangedFlags(1))
                 return Unit
             }
         }
