@@ -1,6 +1,6 @@
 package io.brilenex.colorpicker.pickers
 
-import androidx.compose.runtime.GapComposer
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambdaImpl
 import androidx.compose.runtime.saveable.SaveableStateHolder
 import androidx.compose.runtime.updateChangedFlags
@@ -13,8 +13,8 @@ class ColorSlideBarContent(
     private val onProgress: Function<*>,
     private val changed: Int,
     private val classId: Int
-) : Lambda<Unit>(2), Function2<GapComposer?, Int, Unit> {
-    override fun invoke(p1: GapComposer?, p2: Int) {
+) : Lambda<Unit>(2), Function2<Composer?, Int, Unit> {
+    override fun invoke(p1: Composer?, p2: Int) {
         val composer1 = p1
         // With classId 0, colors is a color list and onProgress a Float callback; otherwise they
         // are a SaveableStateHolder and composable content. p2 is never read.

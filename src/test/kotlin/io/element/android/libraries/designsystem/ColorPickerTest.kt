@@ -7,6 +7,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.pointer.PointerEventType
 import io.brilenex.colorpicker.pickers.ClassicColorPickerContent
+import io.brilenex.colorpicker.pickers.ColorSlideBarContent
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,5 +41,14 @@ class ColorPickerTest {
         scene.tap(50f, 212f)
         assertEquals(0.25f, picked.alpha, 0.01f)
         scene.close()
+        // The slide bar's own restart lambda (class id 0) reports where along the bar it is touched.
+        var progress = -1f
+        val bar = ImageComposeScene(200, 24) {
+            ColorSlideBarContent(listOf(Color.Red, Color.Blue), { p: Float -> progress = p }, 0, 0).invoke(currentComposer, 0)
+        }
+        bar.render()
+        bar.tap(150f, 10f)
+        assertEquals(0.75f, progress, 0.01f)
+        bar.close()
     }
 }
