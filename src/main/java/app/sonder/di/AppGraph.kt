@@ -112,26 +112,15 @@ import io.element.android.features.ftue.impl.state.DefaultFtueService
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.home.impl.`HomeFlowNode$MetroFactory`
 import io.element.android.features.home.impl.`HomePresenter$MetroFactory`
-import io.element.android.features.home.impl.datasource.RoomLatestEventFormatter
-import io.element.android.features.home.impl.datasource.RoomListDataSource
-import io.element.android.features.home.impl.datasource.RoomListRoomSummaryFactory
 import io.element.android.features.home.impl.roomlist.RoomListPresenterMetroFactory
 import io.element.android.features.home.impl.filters.`RoomListFiltersPresenter$MetroFactory`
 import io.element.android.features.home.impl.search.`RoomListSearchDataSource$Factory$Impl`
-import io.element.android.features.invite.impl.DefaultDeclineInvite
 import io.element.android.features.home.impl.sonder.SonderPresencePublisher
 import io.element.android.features.home.impl.sonder.contacts.DefaultSonderContactPhoneDirectory
 import io.element.android.features.userprofile.impl.UserProfilePresenter
 import io.element.android.libraries.matrix.api.core.UserId
-import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectoryWarmup
-import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache
-import io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesFetcher
-import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
-import io.element.android.libraries.matrix.impl.notificationsettings.RustNotificationSettingsService
 import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
-import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
 import io.element.android.features.home.impl.sonder.contacts.ContactsPresenter
-import io.element.android.libraries.matrix.impl.sonder.DefaultSonderContactDisplayNameStore
 import io.element.android.libraries.push.impl.notifications.conversations.DefaultNotificationConversationService
 import io.element.android.features.home.impl.sonder.contacts.PhoneContactsReader
 import io.element.android.features.home.impl.sonder.contacts.SonderContactDirectory
@@ -863,11 +852,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
             `DefaultRoomGraphFactory$MetroFactory`(InstanceFactory(`RoomListSearchDataSource$Factory$Impl`()), 8),
             appGraphImpl.defaultAnalyticsServiceProvider,
             // Accept through the session's join-room binding, decline through the SDK's room list.
-            DefaultTestPushFactory(
-                DefaultAcceptInviteFactory(InstanceFactory(client), this.defaultJoinRoomProvider, appGraphImpl.defaultNotificationDrawerManagerProvider, this.providesSeenInvitesStoreProvider, 0) as Factory<*>,
-                InstanceFactory(DefaultDeclineInvite(roomListService)) as Provider<*>,
-                2,
-            ),
+            this.acceptDeclineInvitePresenterProvider,
             // No full-screen-intent or battery-optimization presenter is bound in this graph.
             object : Provider<Any?> {
                 override fun invoke(): Any? = null

@@ -26,6 +26,8 @@ public class AppModule$ProvidesBuildMetaMetroFactory implements Factory<Object> 
                 return new io.element.android.libraries.pushproviders.huawei.HuaweiTokenFetcher((android.content.Context) dep(0), (io.element.android.libraries.pushproviders.huawei.DefaultIsHmsAvailable) dep(1), (io.element.android.libraries.pushproviders.huawei.SharedPreferencesHuaweiStore) dep(2));
             case 17:
                 return new io.element.android.libraries.pushproviders.unifiedpush.UnifiedPushUnregistration((android.content.Context) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(1), (io.element.android.libraries.push.impl.DefaultPusherSubscriber) dep(2));
+            case 2:
+                return new io.element.android.features.invite.impl.DefaultDeclineInvite(((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).getRoomListService());
             default:
                 throw new IllegalStateException("AppModule$ProvidesBuildMetaMetroFactory id " + id + " is not wired");
         }

@@ -32,6 +32,8 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushPushConfig((io.element.android.libraries.pushstore.impl.clientsecret.DefaultPushClientSecret) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.SharedPreferencesUnifiedPushStore) dep(1));
             case 22:
                 return new io.element.android.services.analytics.impl.DefaultScreenTracker((io.element.android.services.analytics.api.AnalyticsService) dep(0), (io.element.android.services.toolbox.api.systemclock.SystemClock) dep(1));
+            case 3:
+                return new io.element.android.libraries.dateformatter.impl.LocalDateTimeProvider();
             default:
                 throw new IllegalStateException("RetrofitFactory$MetroFactory id " + id + " is not wired");
         }

@@ -40,6 +40,8 @@ public class VideoCompressor$MetroFactory implements Factory<Object> {
                 return new io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService((android.content.Context) dep(0));
             case 18:
                 return new io.element.android.libraries.textcomposer.mentions.MentionSpanTheme((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0));
+            case 19:
+                return new io.element.android.features.joinroom.impl.di.DefaultKnockRoom((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0));
             default:
                 throw new IllegalStateException("VideoCompressor$MetroFactory id " + id + " is not wired");
         }

@@ -32,6 +32,11 @@ public class DefaultFtueService$MetroFactory implements Factory<Object> {
         this(p0, p1, p2, p3, p4, p5, 4);
     }
 
+    // The FTUE service: session scope, analytics, permission state, lock screen, verification, session preferences.
+    public DefaultFtueService$MetroFactory(io.element.android.libraries.audio.impl.DefaultAudioFocus$MetroFactory p0, Object p1, Object p2, Object p3, Object p4, Object p5) {
+        this(p0, p1, p2, p3, p4, p5, 5);
+    }
+
     private DefaultFtueService$MetroFactory(Object p0, Object p1, Object p2, Object p3, Object p4, Object p5, int id) {
         this.id = id;
         this.deps = new Object[]{p0, p1, p2, p3, p4, p5};
@@ -52,6 +57,8 @@ public class DefaultFtueService$MetroFactory implements Factory<Object> {
                 return new io.element.android.features.home.impl.datasource.RoomListRoomSummaryFactory((io.element.android.libraries.dateformatter.impl.DefaultDateFormatter) dep(0), (io.element.android.features.home.impl.datasource.RoomLatestEventFormatter) dep(1), (io.element.android.features.home.impl.sonder.rooms.SonderRoomTypesCache) dep(2), (io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService) dep(3), (io.element.android.libraries.matrix.impl.RustMatrixClient) dep(4), (io.element.android.features.home.impl.sonder.contacts.SonderContactDirectory) dep(5));
             case 4:
                 return new io.element.android.features.home.impl.datasource.RoomLatestEventFormatter();
+            case 5:
+                return new DefaultFtueService();
             default:
                 throw new IllegalStateException("DefaultFtueService$MetroFactory id " + id + " is not wired");
         }

@@ -14,6 +14,8 @@ public class DefaultAcceptDeclineInviteView$MetroFactory implements Factory<Obje
     @Override
     public Object invoke() {
         switch (id) {
+            case 0:
+                return new DefaultAcceptDeclineInviteView();
             default:
                 throw new IllegalStateException("DefaultAcceptDeclineInviteView$MetroFactory id " + id + " is not wired");
         }

@@ -12,6 +12,8 @@ public class DefaultClearCacheUseCase$MetroFactory implements Factory<Object> {
     @Override
     public Object invoke() {
         switch (id) {
+            case -1:
+                return new DefaultClearCacheUseCase();
             default:
                 throw new IllegalStateException("DefaultClearCacheUseCase$MetroFactory id " + id + " is not wired");
         }

@@ -24,6 +24,8 @@ public class DefaultPushDataStore$MetroFactory implements Factory<Object> {
                 return new io.element.android.appnav.root.RootPresenter();
             case 3:
                 return new io.element.android.libraries.push.impl.troubleshoot.NotificationPermissionTest((io.element.android.libraries.permissions.impl.DefaultPermissionState) dep(0), (io.element.android.services.toolbox.impl.sdk.DefaultBuildVersionSdkIntProvider) dep(1), (io.element.android.libraries.permissions.impl.AndroidPermissionActions) dep(2), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(3));
+            case 0:
+                return new DefaultPushDataStore();
             default:
                 throw new IllegalStateException("DefaultPushDataStore$MetroFactory id " + id + " is not wired");
         }
