@@ -74,5 +74,19 @@ class GraphProvidersTest {
         )
         for ((provider, name) in expected) assertEquals(name, provider.invoke()!!::class.java.name)
         assertEquals("@ivan:127.0.0.1", session.matrixClientInstance.sessionId)
+
+        // The session's notification troubleshoot set builds its twelve tests.
+        val push = "${p}libraries.push.impl.troubleshoot."
+        val providers = "${p}libraries.pushproviders."
+        assertEquals(
+            listOf(
+                push + "CurrentPushProviderTest", push + "NotificationPermissionTest", push + "NotificationTest",
+                push + "PushLoopbackTest", push + "PushProvidersTest", push + "SessionClientTest",
+                providers + "firebase.troubleshoot.FirebaseAvailabilityTest", providers + "firebase.troubleshoot.FirebaseTokenTest",
+                providers + "huawei.troubleshoot.HuaweiAvailabilityTest", providers + "huawei.troubleshoot.HuaweiTokenTest",
+                providers + "unifiedpush.troubleshoot.UnifiedPushDistributorTest", providers + "unifiedpush.troubleshoot.UnifiedPushMatrixGatewayTest",
+            ),
+            session.`getSetOfNotificationTroubleshootTestProvider$1`().invoke().map { it!!.javaClass.name }.sorted(),
+        )
     }
 }
