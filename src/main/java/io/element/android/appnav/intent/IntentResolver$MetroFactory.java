@@ -36,6 +36,8 @@ public class IntentResolver$MetroFactory implements Factory<Object> {
                 return new io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorTest((io.element.android.libraries.pushproviders.unifiedpush.DefaultUnifiedPushDistributor) dep(0), (io.element.android.libraries.pushproviders.unifiedpush.troubleshoot.UnifiedPushDistributorAction) dep(1), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(2));
             case 9:
                 return ((io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStoreFactory) dep(0)).get((io.element.android.libraries.matrix.api.core.UserId) dep(1), (kotlinx.coroutines.CoroutineScope) dep(2));
+            case 5:
+                return new io.element.android.libraries.mediaviewer.impl.mediapreview.DefaultMediaPreviewConfigStateStore((kotlinx.coroutines.CoroutineScope) dep(0), (io.element.android.libraries.matrix.impl.media.RustMediaPreviewService) dep(1), (io.element.android.libraries.designsystem.utils.snackbar.SnackbarDispatcher) dep(2));
             default:
                 throw new IllegalStateException("IntentResolver$MetroFactory id " + id + " is not wired");
         }

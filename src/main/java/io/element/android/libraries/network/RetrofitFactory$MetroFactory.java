@@ -25,7 +25,7 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
             case 10:
                 return new io.element.android.libraries.mediaupload.impl.DefaultMediaOptimizationConfigProvider((io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore) dep(0), (io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService) dep(1));
             case 14:
-                return new io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) ((dev.zacsweers.metro.Provider) deps[1]).invoke()).getContext());
+                return new io.element.android.libraries.preferences.impl.store.DefaultAppPreferencesStore(((io.element.android.libraries.preferences.impl.store.DefaultPreferencesDataStoreFactory) dep(1)).getContext());
             case 17:
                 return new io.element.android.libraries.pushproviders.firebase.troubleshoot.FirebaseAvailabilityTest((io.element.android.libraries.pushproviders.firebase.DefaultIsPlayServiceAvailable) dep(0), (io.element.android.services.toolbox.impl.strings.AndroidStringProvider) dep(1));
             case 18:
@@ -34,6 +34,8 @@ public class RetrofitFactory$MetroFactory implements Factory<Object> {
                 return new io.element.android.services.analytics.impl.DefaultScreenTracker((io.element.android.services.analytics.api.AnalyticsService) dep(0), (io.element.android.services.toolbox.api.systemclock.SystemClock) dep(1));
             case 3:
                 return new io.element.android.libraries.dateformatter.impl.LocalDateTimeProvider();
+            case 6:
+                return new io.element.android.libraries.indicator.impl.DefaultIndicatorService((io.element.android.libraries.matrix.impl.verification.RustSessionVerificationService) dep(0), (io.element.android.libraries.matrix.impl.encryption.RustEncryptionService) dep(1));
             default:
                 throw new IllegalStateException("RetrofitFactory$MetroFactory id " + id + " is not wired");
         }

@@ -34,6 +34,8 @@ public class DefaultAudioFocus$MetroFactory implements Factory<Object> {
                 return ((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).getRoomListService();
             case 22:
                 return ((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0)).sessionCoroutineScope;
+            case 24:
+                return new io.element.android.libraries.matrix.impl.verification.RustSessionVerificationService((io.element.android.libraries.matrix.impl.RustMatrixClient) dep(0));
             default:
                 throw new IllegalStateException("DefaultAudioFocus$MetroFactory id " + id + " is not wired");
         }
