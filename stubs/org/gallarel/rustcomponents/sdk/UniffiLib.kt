@@ -127,8 +127,11 @@ object UniffiLib {
         fun level(userId: String) = users[userId] ?: values.usersDefault
         fun own() = level(ownUserId)
         fun membership(userId: String) = members[userId] ?: Membership.LEFT
+        // A room without a name is called after its other members, as the homeserver's room name rules say.
+        fun displayName(user: String) = name ?: members.filter { it.key != user && it.value in setOf(Membership.JOINED, Membership.INVITED) }
+            .keys.map { displayNames[it] ?: it }.takeIf { it.isNotEmpty() }?.joinToString(", ")
         fun info(user: String = ownUserId) = RoomInfo(
-            id, name, topic, avatarUrl, membership(user), isFavourite, isMarkedUnread, isEncrypted,
+            id, displayName(user), topic, avatarUrl, membership(user), isFavourite, isMarkedUnread, isEncrypted,
             members.values.count { it == Membership.JOINED }.toLong(), members.values.count { it == Membership.INVITED }.toLong(),
             canonicalAlias, joinRule, historyVisibility, users.toMap(),
             isDirect, inviters[user]?.takeIf { membership(user) == Membership.INVITED },
