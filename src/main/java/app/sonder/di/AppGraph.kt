@@ -159,7 +159,6 @@ import io.element.android.features.preferences.impl.user.editprofile.EditUserPro
 import io.element.android.features.preferences.impl.user.editprofile.`EditUserProfilePresenter$Factory$Impl`
 import io.element.android.features.userprofile.impl.root.`UserProfilePresenter$MetroFactory`
 import io.element.android.libraries.core.meta.BuildMeta
-import io.element.android.libraries.preferences.impl.store.DefaultSessionPreferencesStore
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 import io.element.android.features.preferences.impl.sonder.profile.SonderPresencePrivacyCache
 import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
@@ -863,7 +862,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
             DefaultAcceptInviteFactory(
                 InstanceFactory(client),
                 appGraphImpl.defaultNotificationDrawerManagerProvider,
-                InstanceFactory(DefaultSessionPreferencesStore(context, client.sessionId)),
+                this.providesSessionPreferencesStoreProvider,
                 appGraphImpl.providesCoroutineDispatchersProvider,
                 4,
             ),
