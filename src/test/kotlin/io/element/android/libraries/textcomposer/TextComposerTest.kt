@@ -57,7 +57,7 @@ class TextComposerTest {
     fun typedMessageIsSentAndEmptyComposerRecordsVoice() {
         val state = RichTextEditorState()
         val scene = scene(state)
-        scene.click("Record voice message")
+        scene.click("Записать голосовое сообщение")
         assertEquals(listOf<Any?>(VoiceMessageRecorderEvent.Start), events)
 
         state.onValueChange("Hi", 2 to 2)
@@ -65,7 +65,7 @@ class TextComposerTest {
         state.onValueChange("Hi there", 8 to 8)
         File("target/screens").mkdirs()
         File("target/screens/composer.png").writeBytes(scene.render().encodeToData()!!.bytes)
-        scene.click("Send")
+        scene.click("Отправить")
         assertEquals("send", events.last())
         assertEquals("Hi<strong> there</strong>", state.messageHtml)
         assertEquals(ActionState.REVERSED, state.actions[ComposerAction.BOLD])
@@ -87,9 +87,9 @@ class TextComposerTest {
     @Test
     fun editingHeaderAndVoicePreviewSendTheirEvents() {
         val scene = scene(RichTextEditorState("old text"), VoiceMessageState.Preview(isPlaying = false), MessageComposerMode.Edit(null, "old text"))
-        scene.click("Cancel editing")
-        scene.click("Play")
-        scene.click("Delete voice message")
+        scene.click("Отменить редактирование")
+        scene.click("Воспроизвести")
+        scene.click("Удалить голосовое сообщение")
         assertEquals(listOf("reset", VoiceMessagePlayerEvent.Play, "delete"), events)
     }
 }
