@@ -32,7 +32,7 @@ import io.element.android.services.toolbox.impl.sdk.`DefaultBuildVersionSdkIntPr
 import io.element.android.services.toolbox.impl.systemclock.`DefaultSystemClock$MetroFactory` as DefaultSystemClockMetroFactory
 import kotlin.reflect.KClass
 import app.sonder.oidc.`DefaultOAuthRedirectUrlProvider$MetroFactory` as DefaultOAuthRedirectUrlProviderFactory
-import dev.zacsweers.metro.provider
+import dev.zacsweers.metro.internal.DoubleCheck.Companion.provider
 import io.element.android.appnav.`NotLoggedInFlowNode$MetroFactory` as NotLoggedInFlowNodeFactory
 import io.element.android.appnav.intent.`IntentResolver$MetroFactory` as IntentResolverFactory
 import io.element.android.appnav.loggedin.`SendQueues$MetroFactory` as SendQueuesFactory
@@ -223,6 +223,7 @@ interface AppGraph {
         val defaultAppErrorStateServiceProvider: Provider<*>
         val defaultActiveRoomsHolderProvider: Provider<*>
         val databaseCacheStoreProvider: Provider<*>
+        val provideAppForegroundStateServiceProvider: Provider<*>
     }
 }
 
@@ -466,7 +467,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
 
     val defaultAppPreferencesStoreProvider: RetrofitFactoryFactory
 
-    val provideAppForegroundStateServiceProvider: VideoCompressorFactory
+    val provideAppForegroundStateServiceProvider: Provider<*>
 
     val sonderUserSettingsSyncProvider: Provider<*>
 
@@ -650,7 +651,7 @@ class `AppGraph$Impl$SessionGraphImpl`(
         // API assigned just above.
         this.sonderPresencePrivacyCacheProvider = provider(`AppModule$ProvidesBuildMetaMetroFactory`(InstanceFactory(matrixClientInstance), appGraphImpl.databaseSessionStoreProvider, this.sonderProfileApiProvider, 5))
         this.defaultAppPreferencesStoreProvider = RetrofitFactoryFactory(appGraphImpl.providesBuildMetaProvider, appGraphImpl.defaultPreferencesDataStoreFactoryProvider, 14)
-        this.provideAppForegroundStateServiceProvider = VideoCompressorFactory(InstanceFactory(contextInstance), 21)
+        this.provideAppForegroundStateServiceProvider = appGraphImpl.provideAppForegroundStateServiceProvider
         // User settings sync reads both the app-wide preferences store and this session's
         // preferences store, along with the profile API, the foreground state and the session
         // scope.
@@ -879,13 +880,13 @@ class `AppGraph$Impl$SessionGraphImpl`(
             sonderContactDirectoryWarmupProvider,
         )
         val userProfilePresenter = { userId: UserId -> UserProfilePresenter(userId, client, client.client, roomListService, DefaultSonderContactPhoneDirectory(contactsSessionCache)) }
-        val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), DefaultAppForegroundStateService(context))
+        val presencePublisher = SonderPresencePublisher(sessionStore, SonderMatrixPresenceService(), provideAppForegroundStateServiceProvider.invoke() as DefaultAppForegroundStateService)
         return mapOf(
             LoggedInFlowNode::class to `RootFlowNode_AssistedFactory$Impl`(
                 2,
                 `LoggedInFlowNode$MetroFactory`(
                     InstanceFactory(DefaultPreferencesEntryPoint()),
-                    InstanceFactory(DefaultAppNavigationStateService(DefaultAppForegroundStateService(context), client.sessionCoroutineScope)),
+                    InstanceFactory(DefaultAppNavigationStateService(provideAppForegroundStateServiceProvider.invoke() as DefaultAppForegroundStateService, client.sessionCoroutineScope)),
                     InstanceFactory(DefaultSecureBackupEntryPoint()),
                     sessionScope,
                     InstanceFactory(DefaultFtueService()),

@@ -43,6 +43,7 @@ import io.element.android.services.analytics.api.AnalyticsService
 import io.element.android.services.analytics.impl.DefaultAnalyticsService
 import io.element.android.services.analytics.impl.watchers.DefaultAnalyticsColdStartWatcher
 import io.element.android.services.appnavstate.impl.DefaultActiveRoomsHolder
+import io.element.android.services.appnavstate.impl.DefaultAppForegroundStateService
 import io.element.android.services.apperror.impl.DefaultAppErrorStateService
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
 import io.element.android.services.toolbox.api.systemclock.SystemClock
@@ -119,4 +120,10 @@ class DefaultAppGraph(override val contextInstance: Context) : AppGraph.Impl {
     override val defaultAppErrorStateServiceProvider = single { DefaultAppErrorStateService(AndroidStringProvider(contextInstance.resources)) }
     override val defaultActiveRoomsHolderProvider = single { DefaultActiveRoomsHolder() }
     override val databaseCacheStoreProvider = single { DatabaseCacheStore() }
+    override val provideAppForegroundStateServiceProvider = single { DefaultAppForegroundStateService(contextInstance) }
+
+    init {
+        // Made with the app graph, at the application's start, so it counts every activity start.
+        provideAppForegroundStateServiceProvider()
+    }
 }

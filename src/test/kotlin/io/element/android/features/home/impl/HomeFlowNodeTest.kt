@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.getOrNull
 import android.Manifest
 import androidx.activity.compose.ComposeSceneView
 import app.sonder.stubserver.StubServerRule
+import app.sonder.stubserver.rooms
 import io.element.android.features.home.impl.sonder.contacts.PhoneBook
 import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -76,6 +78,24 @@ class HomeFlowNodeTest {
         // The settings button pushes the logged-in flow's settings over home (their screens are drawn by the settings flow).
         scene.click("Настройки")
         scene.await { scene.nodes().none { "Контакты" in it.texts() } }
+    }
+
+    @Test
+    @Config(qualifiers = "w411dp-h891dp") // wide enough for the «Каналы» chip
+    fun aDirectChatIsTitledWithThePhoneBookNameAndAChannelShowsUnderChannels() {
+        val alice = stub.alice
+        DatabaseSessionStore(app).addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
+        runBlocking {
+            val client = standInClient(alice.userId, stub.server.baseUrl)
+            client.createRoom(CreateRoomParameters(null, false, true, RoomVisibility.PRIVATE, RoomPreset.TRUSTED_PRIVATE_CHAT, listOf(stub.bob.userId)))
+            stub.server.rooms.types[client.createRoom(CreateRoomParameters("Новости", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, null))] = "channel"
+        }
+        PhoneBook.install("+79990000002" to "Боб")
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        val scene = start()
+        scene.await { scene.nodes().any { "Боб" in it.texts() } && scene.nodes().any { "Новости" in it.texts() } }
+        scene.click("Каналы")
+        scene.await { scene.nodes().none { "Боб" in it.texts() } && scene.nodes().any { "Новости" in it.texts() } && scene.nodes().any { "К" in it.texts() } }
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.sonder.MainNode
 import app.sonder.SonderApplication
 import app.sonder.stubserver.MatrixStore
 import app.sonder.stubserver.StubServerRule
+import io.element.android.features.signInFromTheStart
 import com.fendetor.appyx.core.integration.NodeHost
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
@@ -106,14 +107,14 @@ class PreferencesFlowTest {
     @Test
     fun theSessionStartsTheUserSettingsSync() {
         val alice = stub.alice
-        DatabaseSessionStore(app).addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
         stub.server.sonder.profileOf(alice).settings["last_seen_visibility"] = JsonPrimitive("nobody")
-        MainNode(BuildContext.root(null), app).active().active()
-        Robolectric.buildActivity(Activity::class.java).setup()
+        // Signed in after the activity has started, as a user signs in.
+        val scene = signInFromTheStart(stub, alice).second
         val prefs = DefaultAppPreferencesStore(app)
         val end = System.currentTimeMillis() + 10_000
         while (runBlocking { prefs.getLastSeenVisibility().first() } != SonderLastSeenVisibility.Nobody) {
             check(System.currentTimeMillis() < end) { "the server's choice never arrived" }
+            scene.render(frameTime.also { frameTime += 50_000_000 })
             Thread.sleep(50)
         }
     }
