@@ -25,6 +25,7 @@ import io.element.android.libraries.dateformatter.impl.DefaultDateFormatter
 import io.element.android.libraries.deeplink.impl.usecase.DefaultInviteFriendsUseCase
 import io.element.android.libraries.di.identifiers.SentryDsn
 import io.element.android.libraries.matrix.api.MatrixClientProvider
+import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.room.BaseRoom
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.matrix.impl.analytics.DefaultGetDatabaseSizesUseCase
@@ -57,9 +58,17 @@ import app.sonder.di.Printer
 import app.sonder.di.`OkHttpCall$1`
 
 /**
- * Holds the shared MetroFactory and has no members of its own.
+ * Accepts an invite: the room is joined through the session's join-room binding. Also holds the
+ * MetroFactory that several bindings share.
  */
-class DefaultAcceptInvite {
+class DefaultAcceptInvite(
+    private val client: RustMatrixClient,
+    private val joinRoom: DefaultJoinRoom,
+    private val notificationCleaner: DefaultNotificationDrawerManager,
+    private val seenInvitesStore: DefaultSeenInvitesStore,
+) : AcceptInvite {
+    override suspend fun invoke(roomId: RoomId): Result<RoomId> = joinRoom(roomId).map { roomId }
+
     /**
      * Factory shared by several bindings; [classId] selects which object [invoke] builds.
      */
@@ -106,9 +115,9 @@ class DefaultAcceptInvite {
                     val room = joinRoom.invoke() as DefaultJoinRoom
                     val drawerManager = notificationCleaner.invoke() as DefaultNotificationDrawerManager
                     val store = seenInvitesStore.invoke() as DefaultSeenInvitesStore
-                    // Branches 0 and 1 both return an ImageLoader.Builder but expect different
-                    // provider types in every slot.
-                    `ImageLoader$Builder`(matrixClient, room, drawerManager, store)
+                    // Branch 0 builds the accept-invite use case; branch 1 an ImageLoader.Builder from
+                    // other provider types in every slot.
+                    DefaultAcceptInvite(matrixClient, room, drawerManager, store)
                 }
                 1 -> {
                     val context = client.invoke() as Context

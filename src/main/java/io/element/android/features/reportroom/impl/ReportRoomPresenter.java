@@ -30,10 +30,6 @@ public class ReportRoomPresenter {
 
     }
 
-    public ReportRoomPresenter(int p0, app.sonder.di.ImageLoader$Builder p1, io.element.android.features.invite.impl.DefaultDeclineInvite p2) {
-
-    }
-
     public ReportRoomPresenter(int p0, app.sonder.di.WorkLauncherImpl p1, io.element.android.libraries.architecture.Presenter p2) {
 
     }

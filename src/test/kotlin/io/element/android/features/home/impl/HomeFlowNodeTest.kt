@@ -15,14 +15,17 @@ import org.junit.Rule
 import org.robolectric.Shadows.shadowOf
 import app.sonder.MainActivity
 import app.sonder.SonderApplication
+import io.element.android.features.ignoredUsers
 import io.element.android.features.standInClient
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
+import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -98,15 +101,41 @@ class HomeFlowNodeTest {
         scene.await { scene.nodes().none { "Боб" in it.texts() } && scene.nodes().any { "Новости" in it.texts() } && scene.nodes().any { "К" in it.texts() } }
     }
 
+    /** Clicks [label] in the row titled [row]: the first such button below the title. */
+    private fun ImageComposeScene.clickIn(row: String, label: String) {
+        val top = nodes().first { row in it.texts() }.boundsInRoot.top
+        val at = nodes().filter { label in it.texts() && it.boundsInRoot.top > top }.minBy { it.boundsInRoot.top }.boundsInRoot.center
+        sendPointerEvent(PointerEventType.Press, at)
+        sendPointerEvent(PointerEventType.Release, at)
+    }
+
     @Test
-    fun anInviteRowShowsWhoSentTheInvite() {
+    fun inviteRowsShowTheSenderAndAreAcceptedDeclinedOrDeclinedWithABlock() {
         val bob = stub.bob
         DatabaseSessionStore(app).addSession(SessionData(bob.userId, bob.deviceId, stub.server.baseUrl, bob.accessToken, null, null))
-        runBlocking { standInClient(stub.alice.userId, stub.server.baseUrl).createRoom(CreateRoomParameters("Кружок", false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, listOf(bob.userId))) }
+        val alice = standInClient(stub.alice.userId, stub.server.baseUrl)
+        val (circle, neighbours, spam) = runBlocking {
+            listOf("Кружок", "Соседи", "Спам").map { alice.createRoom(CreateRoomParameters(it, false, false, RoomVisibility.PRIVATE, RoomPreset.PRIVATE_CHAT, listOf(bob.userId))) }
+        }
         val scene = start()
-        scene.await { scene.nodes().any { "Кружок" in it.texts() } && scene.nodes().flatMap { it.texts() }.any { it.endsWith("приглашает вас") } }
+        scene.await { scene.nodes().any { "Спам" in it.texts() } && scene.nodes().flatMap { it.texts() }.count { it.endsWith("приглашает вас") } == 3 }
         File("target/screens").mkdirs()
         File("target/screens/home-invite-row.png").writeBytes(scene.render().encodeToData()!!.bytes)
+        val own = standInClient(bob.userId, stub.server.baseUrl)
+        fun membership(room: String) = own.getRoom(room)!!.membership()
+
+        scene.clickIn("Кружок", "Принять")
+        scene.await { membership(circle) == Membership.JOINED && scene.nodes().flatMap { it.texts() }.count { it.endsWith("приглашает вас") } == 2 }
+        scene.clickIn("Соседи", "Отклонить")
+        scene.await { scene.nodes().any { "Отклонить и заблокировать" in it.texts() } }
+        scene.click("Отклонить") // the menu's, above the rows
+        scene.await { membership(neighbours) == Membership.LEFT && scene.nodes().none { "Соседи" in it.texts() } }
+        assertTrue(stub.alice.userId !in ignoredUsers(bob.userId))
+        scene.clickIn("Спам", "Отклонить")
+        scene.await { scene.nodes().any { "Отклонить и заблокировать" in it.texts() } }
+        scene.click("Отклонить и заблокировать")
+        scene.await { membership(spam) == Membership.LEFT && scene.nodes().none { "Спам" in it.texts() } }
+        assertTrue(stub.alice.userId in ignoredUsers(bob.userId))
     }
 
     @Test

@@ -2,17 +2,24 @@ package io.element.android.features.invite.impl
 
 import androidx.compose.ui.ImageComposeScene
 import io.element.android.features.ignoredUsers
-import io.element.android.features.sessionClient
+import app.sonder.MainNode
+import app.sonder.SonderApplication
+import app.sonder.di.`AppGraph$Impl$SessionGraphImpl`
+import com.fendetor.appyx.core.modality.BuildContext
+import com.fendetor.appyx.core.node.ParentNode
+import io.element.android.appnav.LoggedInAppScopeFlowNode
+import io.element.android.libraries.architecture.Presenter
+import io.element.android.libraries.sessionstorage.api.SessionData
+import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import org.robolectric.RuntimeEnvironment
 import io.element.android.features.invite.api.InviteData
 import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$AcceptInvite`
 import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$DeclineInvite`
 import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
 import io.element.android.features.invite.api.acceptdecline.ConfirmingDeclineInvite
-import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInvitePresenter
 import io.element.android.features.standInClient
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.matrix.api.core.RoomId
-import io.element.android.libraries.matrix.impl.roomlist.RustRoomListService
 import kotlinx.coroutines.runBlocking
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
@@ -27,8 +34,14 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class AcceptDeclineInviteTest {
-    private val session by lazy { sessionClient("@me:sonder.example") }
-    private val me get() = session.client
+    /** The session graph of the app, made for a stored session of "@me" as the app's start makes it. */
+    private val graph by lazy {
+        val app = RuntimeEnvironment.getApplication() as SonderApplication
+        DatabaseSessionStore(app).addSession(SessionData("@me:sonder.example", "DEVICE", "https://matrix.sonder.example", "token", null, null))
+        val flow = (MainNode(BuildContext.root(null), app) as ParentNode<Any>).let { it.childNode(it.backstack.active) } as ParentNode<Any>
+        (flow.childNode(flow.backstack.active) as LoggedInAppScopeFlowNode).graph as `AppGraph$Impl$SessionGraphImpl`
+    }
+    private val me get() = graph.matrixClientInstanceProvider.client
     private lateinit var state: AcceptDeclineInviteState
 
     private fun awaitState(scene: ImageComposeScene, done: (AcceptDeclineInviteState) -> Boolean): AcceptDeclineInviteState {
@@ -46,8 +59,9 @@ class AcceptDeclineInviteTest {
         val work = invite(mum, "Work")
         val family = invite(mum, "Family")
         val spam = invite(standInClient("@spammer:sonder.example"), "Spam")
-        val rooms = RustRoomListService(session)
-        val presenter = AcceptDeclineInvitePresenter(SdkAcceptInvite(rooms), DefaultDeclineInvite(rooms))
+        // The presenter the session graph hands to the room list: DefaultAcceptInvite and DefaultDeclineInvite.
+        @Suppress("UNCHECKED_CAST")
+        val presenter = graph.acceptDeclineInvitePresenterProvider.invoke() as Presenter<AcceptDeclineInviteState>
         val scene = ImageComposeScene(10, 10) { state = presenter.present() }
         scene.render()
 

@@ -13,6 +13,4 @@ sealed interface RoomListEvent {
     data class ShowDeclineInviteMenu(val roomSummary: RoomListRoomSummary) : RoomListEvent
     data object HideDeclineInviteMenu : RoomListEvent
     data class DeclineInvite(val roomSummary: RoomListRoomSummary, val blockUser: Boolean) : RoomListEvent
-    data class HideRoom(val roomId: RoomId) : RoomListEvent
-    data class ClearHistory(val roomId: RoomId) : RoomListEvent
 }

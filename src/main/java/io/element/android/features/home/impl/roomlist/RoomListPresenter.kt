@@ -10,6 +10,10 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import io.element.android.features.announcement.impl.DefaultAnnouncementService
+import io.element.android.features.invite.api.InviteData
+import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$AcceptInvite`
+import io.element.android.features.invite.api.acceptdecline.`AcceptDeclineInviteEvents$DeclineInvite`
+import io.element.android.features.invite.api.acceptdecline.AcceptDeclineInviteState
 import io.element.android.features.invite.impl.DefaultSeenInvitesStore
 import io.element.android.features.preferences.impl.tasks.DefaultMarkRoomAsRead
 import io.element.android.features.home.impl.datasource.RoomListDataSource
@@ -38,18 +42,18 @@ import timber.log.Timber
 
 /**
  * The room list of the home screen: rows from the data source minus the hidden rooms, the filters
- * and their empty state, and the row actions (read/unread, mute, leave, invites, hide, clear history).
+ * and their empty state, and the row actions (read/unread, mute, leave; invites through the accept/decline presenter).
  */
 class RoomListPresenter(
     val client: RustMatrixClient,
     // Slots the factory fills that this room list doesn't read (it has no leave dialog, search,
-    // invite sheet, banners or space filters of its own): taken as given.
+    // banners or space filters of its own): taken as given.
     leaveRoomPresenter: Any?,
     val roomListDataSource: RoomListDataSource,
     private val filtersPresenter: RoomListFiltersPresenter,
     searchPresenter: Any?,
     analyticsService: AnalyticsService,
-    acceptDeclineInvitePresenter: Any?,
+    private val acceptDeclineInvitePresenter: Presenter<AcceptDeclineInviteState>,
     fullScreenIntentPermissionsPresenter: Any?,
     batteryOptimizationPresenter: Any?,
     markRoomAsRead: DefaultMarkRoomAsRead,
@@ -80,6 +84,7 @@ class RoomListPresenter(
             hiddenRoomsService.unhideRoomsWithActivity(allSummaries.filter { it.hasNewContent }.map { it.roomId })
         }
         val filtersState = filtersPresenter.present()
+        val acceptDeclineInviteState = acceptDeclineInvitePresenter.present()
         val visible = allSummaries.filter { it.roomId !in hiddenRoomIds }
         val filtered = visible.filteredBy(filtersState.selectedFilters).toImmutableList()
         var declineInviteMenu by remember { mutableStateOf<RoomListState.DeclineInviteMenu>(RoomListState.DeclineInviteMenu.Hidden) }
@@ -97,18 +102,14 @@ class RoomListPresenter(
                         notificationSettingsService.setRoomNotificationMode(event.roomId, RoomNotificationMode.MUTE)
                     }
                 }
-                is RoomListEvent.AcceptInvite -> coroutineScope.roomAction(event.roomSummary.id) { it.join() }
+                is RoomListEvent.AcceptInvite -> acceptDeclineInviteState.eventSink(`AcceptDeclineInviteEvents$AcceptInvite`(event.roomSummary.toInviteData()))
                 is RoomListEvent.ShowDeclineInviteMenu -> declineInviteMenu = RoomListState.DeclineInviteMenu.Shown(event.roomSummary)
                 RoomListEvent.HideDeclineInviteMenu -> declineInviteMenu = RoomListState.DeclineInviteMenu.Hidden
                 is RoomListEvent.DeclineInvite -> {
                     declineInviteMenu = RoomListState.DeclineInviteMenu.Hidden
-                    coroutineScope.roomAction(event.roomSummary.id) { room ->
-                        room.leave()
-                        event.roomSummary.inviteSender?.takeIf { event.blockUser }?.let { room.ignoreUser(it.userId.value) }
-                    }
+                    // The menu was the confirmation: the decline runs at once.
+                    acceptDeclineInviteState.eventSink(`AcceptDeclineInviteEvents$DeclineInvite`(event.roomSummary.toInviteData(), event.blockUser, false))
                 }
-                is RoomListEvent.HideRoom -> coroutineScope.launch { hiddenRoomsService.hide(event.roomId) }
-                is RoomListEvent.ClearHistory -> coroutineScope.launch { historyDeletionService.clearHistory(event.roomId.value) }
             }
         }
 
@@ -124,6 +125,8 @@ class RoomListPresenter(
             eventSink = ::handleEvent,
         )
     }
+
+    private fun RoomListRoomSummary.toInviteData() = InviteData(roomId.value, name.orEmpty(), isDm)
 
     private fun CoroutineScope.roomAction(roomId: String, action: suspend (org.gallarel.rustcomponents.sdk.Room) -> Unit) = launch {
         val room = roomListDataSource.roomListService.getRoom(RoomId(roomId)) ?: return@launch

@@ -14,14 +14,16 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import org.gallarel.rustcomponents.sdk.Membership
 import org.gallarel.rustcomponents.sdk.Room
 import kotlin.time.Duration.Companion.seconds
 
-/** The session's rooms from its SDK client, latest message first, read anew every few seconds while collected. */
+/** The session's joined and invited rooms from its SDK client, latest message first, read anew every few seconds while collected. */
 class RustRoomListService(private val client: RustMatrixClient) : RoomListService {
     override val allRooms: Flow<List<RoomSummary>> = flow {
         while (true) {
-            emit(client.client.rooms().map { summary(it) }.sortedByDescending { it.latestEventTimestamp ?: 0L })
+            val rooms = client.client.rooms().filter { it.membership() == Membership.JOINED || it.membership() == Membership.INVITED }
+            emit(rooms.map { summary(it) }.sortedByDescending { it.latestEventTimestamp ?: 0L })
             delay(2.seconds)
         }
     }
@@ -34,7 +36,7 @@ class RustRoomListService(private val client: RustMatrixClient) : RoomListServic
             RoomId(info.id), info.displayName, isDm = info.isDirect && info.heroes.size == 1, isDirect = info.isDirect,
             currentUserMembership = CurrentUserMembership.valueOf(info.membership.name),
             heroes = info.heroes.map { MatrixUser(UserId(it), room.memberDisplayName(it)) }, inviter = info.inviter?.let { MatrixUser(UserId(it), room.memberDisplayName(it)) },
-            topic = info.topic, numUnreadMessages = info.numUnreadMessages, numUnreadNotifications = info.numUnreadNotifications,
+            topic = info.topic, isFavorite = info.isFavourite, isMarkedUnread = info.isMarkedUnread, numUnreadMessages = info.numUnreadMessages, numUnreadNotifications = info.numUnreadNotifications,
         )
         val latest = room.latestEvent() as? org.gallarel.rustcomponents.sdk.LatestEventValue.Remote ?: return RoomSummary(roomInfo.id, roomInfo, LatestEventValue.None, null)
         val sender = latest.event.senderId

@@ -6,8 +6,6 @@ import app.sonder.di.BiometricManager$DefaultInjector;
 import app.sonder.di.PreferenceDataStore;
 import app.sonder.di.WorkLauncherImpl;
 
-import app.sonder.di.ImageLoader$Builder;
-
 import app.sonder.di.Joiner$MapJoiner;
 import app.sonder.di.u;
 import app.sonder.di.GzipRequestInterceptor;
@@ -19,7 +17,9 @@ import io.element.android.appnav.intent.IntentResolver;
 import io.element.android.features.announcement.impl.DefaultAnnouncementService;
 import io.element.android.features.announcement.impl.store.AnnouncementStore;
 import io.element.android.features.enterprise.impl.DefaultEnterpriseService;
+import io.element.android.features.invite.impl.DefaultAcceptInvite;
 import io.element.android.features.invite.impl.DefaultDeclineInvite;
+import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInvitePresenter;
 import io.element.android.features.joinroom.impl.di.DefaultKnockRoom;
 import io.element.android.features.login.impl.accesscontrol.DefaultAccountProviderAccessControl;
 import io.element.android.features.logout.impl.LogoutPresenter;
@@ -106,11 +106,9 @@ public final class DefaultTestPush$MetroFactory implements Factory<Object> {
                 }
             case 2:
                 {
-                    ImageLoader$Builder builder = (ImageLoader$Builder) pushGatewayNotifyRequest.invoke();
+                    DefaultAcceptInvite builder = (DefaultAcceptInvite) pushGatewayNotifyRequest.invoke();
                     DefaultDeclineInvite invite = (DefaultDeclineInvite) buildMeta.invoke();
-                    // The leading integers passed to ReportRoomPresenter and u differ per case;
-                    // keep each paired with its case.
-                    return new ReportRoomPresenter(3, builder, invite);
+                    return new AcceptDeclineInvitePresenter(builder, invite);
                 }
             case 3:
                 {

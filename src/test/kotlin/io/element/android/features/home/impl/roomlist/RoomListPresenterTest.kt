@@ -38,7 +38,11 @@ import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHiddenRoomsS
 import io.element.android.libraries.matrix.impl.sonder.DefaultSonderHistoryDeletionService
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import io.element.android.features.invite.impl.DefaultAcceptInvite
+import io.element.android.features.invite.impl.DefaultDeclineInvite
 import io.element.android.features.invite.impl.DefaultSeenInvitesStore
+import io.element.android.features.invite.impl.acceptdecline.AcceptDeclineInvitePresenter
+import io.element.android.libraries.matrix.impl.room.join.DefaultJoinRoom
 import io.element.android.features.preferences.impl.tasks.DefaultMarkRoomAsRead
 import io.element.android.libraries.core.coroutine.CoroutineDispatchers
 import io.element.android.libraries.featureflag.impl.DefaultFeatureFlagService
@@ -86,12 +90,14 @@ class RoomListPresenterTest {
         dm = room(null, true, listOf(stub.bob.userId)).also { bobSays(it, "Привет", System.currentTimeMillis()) }
         group = room("Семья", false, listOf(stub.bob.userId)).also { bobSays(it, "Старое сообщение", System.currentTimeMillis() - 60_000) }
         alice.getRoom(group.value)!!.markAsRead(ReceiptType.READ)
-        news = room("Новости", false, emptyList()).also { alice.getRoom(it.value)!!.setTopic("Главное за день") }
+        news = room("Новости", false, emptyList()).also { alice.getRoom(it.value)!!.setTopic("Главное за день"); alice.getRoom(it.value)!!.setIsFavourite(true) }
     }
 
     private lateinit var state: RoomListState
     private lateinit var scene: ImageComposeScene
     private val opened = mutableListOf<RoomId>()
+    private lateinit var history: DefaultSonderHistoryDeletionService
+    private lateinit var hidden: DefaultSonderHiddenRoomsService
 
     private fun await(done: (RoomListState) -> Boolean): RoomListState {
         repeat(200) {
@@ -115,16 +121,19 @@ class RoomListPresenterTest {
         val sdk = RustRoomListService(client)
         val cache = SonderRoomTypesCache()
         val directory = SonderContactDirectory(DefaultSonderContactDisplayNameStore(context))
-        val history = DefaultSonderHistoryDeletionService(context, client, store)
-        val hidden = DefaultSonderHiddenRoomsService(client, store)
+        history = DefaultSonderHistoryDeletionService(context, client, store)
+        hidden = DefaultSonderHiddenRoomsService(client, store)
         val notifications = RustNotificationSettingsService(client)
         val factory = RoomListRoomSummaryFactory(DefaultDateFormatter(), RoomLatestEventFormatter(), cache, history, client, directory)
         val dataSource = RoomListDataSource(sdk, factory, notifications, SonderRoomTypesFetcher(cache), cache, directory, store)
+        val seen = DefaultSeenInvitesStore(context, client.sessionId, client.sessionCoroutineScope, DefaultSessionObserver(store, MainScope(), CoroutineDispatchers()))
         val warmup = SonderContactDirectoryWarmup(client, store, PhoneContactsReader(context), SonderContactsMatchService(), directory, SonderContactsSessionCache(), context)
         val presenter = RoomListPresenter(
-            client, null, dataSource, RoomListFiltersPresenter(), null, DefaultAnalyticsService(), null, null, null,
+            client, null, dataSource, RoomListFiltersPresenter(), null, DefaultAnalyticsService(),
+            AcceptDeclineInvitePresenter(DefaultAcceptInvite(client, DefaultJoinRoom(client, DefaultAnalyticsService()), DefaultNotificationDrawerManager(), seen), DefaultDeclineInvite(sdk)),
+            null, null,
             DefaultMarkRoomAsRead(client, DefaultNotificationDrawerManager(), DefaultSessionPreferencesStore(context, client.sessionId), CoroutineDispatchers()),
-            DefaultSeenInvitesStore(context, client.sessionId, client.sessionCoroutineScope, DefaultSessionObserver(store, MainScope(), CoroutineDispatchers())),
+            seen,
             DefaultAnnouncementService(AnnouncementStore(context)), DefaultAnalyticsColdStartWatcher(), null, DefaultFeatureFlagService(),
             hidden, history, notifications, warmup,
         )
@@ -150,35 +159,40 @@ class RoomListPresenterTest {
         assertEquals(listOf(SonderRoomType.Direct, SonderRoomType.Group, SonderRoomType.Channel), s.summaries.map { it.sonderType })
 
         // Deleting the group's history for oneself hides the older message and its time.
-        s.eventSink(RoomListEvent.ClearHistory(group))
+        runBlocking { history.clearHistory(group.value) }
         s = await { it.summaries[1].lastMessage == `LatestEvent$Synced`("") }
         assertNull(s.summaries[1].timestamp)
         assertTrue(stub.server.matrix.roomState.keys.any { it.first == group.value && it.second == "io.sonder.history_deleted" })
 
-        // Filters: People keeps the direct chat; Favourites leaves nothing and says so.
+        // Filters: People keeps the direct chat; Favourites the favourite channel; Invites leaves nothing and says so.
         s.filtersState.eventSink(RoomListFiltersEvent.ToggleFilter(RoomListFilter.People))
         s = await { it.summaries.size == 1 }
         assertEquals(dm, s.summaries.single().roomId)
         s.filtersState.eventSink(RoomListFiltersEvent.ToggleFilter(RoomListFilter.People))
         s.filtersState.eventSink(RoomListFiltersEvent.ToggleFilter(RoomListFilter.Favourites))
+        assertEquals(news, await { it.summaries.size == 1 && it.summaries[0].roomId == news }.summaries.single().roomId)
+        s.filtersState.eventSink(RoomListFiltersEvent.ToggleFilter(RoomListFilter.Favourites))
+        s.filtersState.eventSink(RoomListFiltersEvent.ToggleFilter(RoomListFilter.Invites))
         s = await { it.summaries.isEmpty() }
-        assertEquals(R.string.home_filter_favourites_empty_title, s.filtersEmptyState!!.title)
+        assertEquals(R.string.home_filter_invites_empty_title, s.filtersEmptyState!!.title)
         s.filtersState.eventSink(RoomListFiltersEvent.ClearSelectedFilters)
         s = await { it.summaries.size == 3 }
 
-        // Row actions: the read/unread toggle of a read room marks it unread in the SDK; mute and unmute.
+        // Row actions: the read/unread toggle of a read room marks it unread in the SDK and the row shows it; mute and unmute.
         `RoomSummaryRowKt$Lambda3`(s.eventSink, s.summaries[2], 0).invoke()
-        await { runBlocking { client.client.getRoom(news.value)!!.roomInfo() }.isMarkedUnread }
+        s = await { it.summaries[2].isMarkedUnread && it.summaries[2].hasNewContent }
+        assertTrue(runBlocking { client.client.getRoom(news.value)!!.roomInfo() }.isMarkedUnread)
         `RoomSummaryRowKt$Lambda3`(s.eventSink, s.summaries[2], 7).invoke()
         s = await { it.summaries[2].isMuted }
         `RoomSummaryRowKt$Lambda3`(s.eventSink, s.summaries[2], 7).invoke()
         s = await { !it.summaries[2].isMuted }
 
-        // Hiding a room takes it off the list and keeps it on the server.
-        s.eventSink(RoomListEvent.HideRoom(group))
+        // A room hidden on the server is off the list; a room left leaves it too.
+        runBlocking { hidden.hide(group) }
         s = await { it.summaries.size == 2 }
         assertFalse(s.summaries.any { it.roomId == group })
-        assertTrue(stub.server.rooms.accountData.containsKey(stub.alice.userId to "io.sonder.hidden_rooms"))
+        s.eventSink(RoomListEvent.LeaveRoom(dm, false))
+        assertEquals(listOf(news), await { it.summaries.size == 1 }.summaries.map { it.roomId })
         scene.close()
     }
 
