@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Matrix client-server calls the app's own code makes over HttpURLConnection
- * (presence, devices, room state): answers from what earlier requests stored.
+ * (presence, devices, room state) and the profile look-up of the SDK: answers from what earlier requests stored.
  */
 package app.sonder.stubserver
 
@@ -89,6 +89,12 @@ fun StubServer.installMatrixRoutes() {
             Json.parseToJsonElement(call.body).jsonObject["display_name"]?.jsonPrimitive?.content?.let { device.displayName = it }
             json(200, "{}")
         }
+    }
+
+    // Profiles are public, as a homeserver's are by default: the display name the account registered or set.
+    route("GET", "$prefix/profile/([^/]+)") { call ->
+        val user = users.values.firstOrNull { it.userId == call.groups[0] } ?: return@route matrixError(this, 404, "M_NOT_FOUND", "Profile not found")
+        json(200, buildJsonObject { sonder.profiles[user.userId]?.displayName?.let { put("displayname", it) } }.toString())
     }
 
     val statePath = "$prefix/rooms/([^/]+)/state/([^/]+)(?:/(.*))?"

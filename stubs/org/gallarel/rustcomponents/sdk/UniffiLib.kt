@@ -2,16 +2,24 @@
 // UniffiLib): a JVM object with the exported functions that the bindings call. It keeps rooms
 // (name, topic, avatar, members, messages and read counts, power levels, favourite and unread flags, drafts, aliases) and the
 // encryption state (key backup, recovery, verification) in memory, and finishes every future at
-// once. There is no homeserver behind it: rooms that clients create live per homeserver URL, so two
+// once. It asks the homeserver only for profiles (GET /profile/{userId}), as the SDK does; for the rest
+// there is no homeserver behind it: rooms that clients create live per homeserver URL, so two
 // clients (two users) of one homeserver share them (one invites, the other joins); favourite, unread
 // and draft state is kept per room, not per user. A run may also create lone rooms and the
 // encryption object with standInRoom / standInEncryption.
 package org.gallarel.rustcomponents.sdk
 
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
 import java.nio.ByteBuffer
 import java.security.SecureRandom
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicLong
+import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.contentOrNull
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 import uniffi.matrix_sdk.FfiConverterTypeRoomPowerLevelChanges
 import uniffi.ruma_events.FfiConverterTypeMessageLikeEventType
 import uniffi.ruma_events.FfiConverterTypeStateEventType
@@ -846,6 +854,25 @@ object UniffiLib {
     fun uniffi_matrix_sdk_ffi_fn_method_client_unignore_user(handle: Long, userId: RustBuffer.ByValue): Long {
         val user = str(userId)
         return future { ignored(obj<StandInClient>(handle).userId()) -= user; Unit }
+    }
+
+    fun uniffi_matrix_sdk_ffi_fn_method_client_ignored_users(handle: Long): Long =
+        future { FfiConverterSequenceString.lower(ignored(obj<StandInClient>(handle).userId()).toList()) }
+
+    /** The SDK asks the homeserver for a profile; its errcode comes back as the client error. */
+    fun uniffi_matrix_sdk_ffi_fn_method_client_get_profile(handle: Long, userId: RustBuffer.ByValue): Long {
+        val user = str(userId)
+        return future {
+            val client = obj<StandInClient>(handle)
+            val url = URL("${client.session?.homeserverUrl ?: client.config.homeserverUrl}/_matrix/client/v3/profile/${URLEncoder.encode(user, "UTF-8")}")
+            val conn = url.openConnection() as HttpURLConnection
+            client.session?.let { conn.setRequestProperty("Authorization", "Bearer ${it.accessToken}") }
+            val ok = conn.responseCode == 200
+            val body = runCatching { Json.parseToJsonElement((if (ok) conn.inputStream else conn.errorStream).reader().readText()).jsonObject }.getOrNull()
+            fun field(key: String) = body?.get(key)?.jsonPrimitive?.contentOrNull
+            if (!ok) throw clientError("${field("errcode") ?: "M_UNKNOWN"}: ${field("error") ?: "status ${conn.responseCode}"}")
+            FfiConverterTypeUserProfile.lower(UserProfile(user, field("displayname"), field("avatar_url")))
+        }
     }
 
     fun uniffi_matrix_sdk_ffi_fn_constructor_clientbuilder_new(status: UniffiRustCallStatus): Long = newHandle(StandInClientConfig())

@@ -84,6 +84,27 @@ class Client(private val handle: Long) {
         UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_client_unignore_user(handle, FfiConverterString.lower(`userId`)),
     )
 
+    /** A user's profile (display name and avatar) as their homeserver has it. */
+    @Throws(ClientException::class)
+    suspend fun `getProfile`(`userId`: kotlin.String): UserProfile = bufferCall(
+        UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_client_get_profile(handle, FfiConverterString.lower(`userId`)),
+    ) { FfiConverterTypeUserProfile.lift(it) }
+
+    /** The users this user ignores (blocks). */
+    @Throws(ClientException::class)
+    suspend fun `ignoredUsers`(): List<kotlin.String> = bufferCall(
+        UniffiLib.INSTANCE.uniffi_matrix_sdk_ffi_fn_method_client_ignored_users(handle),
+    ) { FfiConverterSequenceString.lift(it) }
+
+    private suspend fun <T> bufferCall(future: Long, lift: (RustBuffer.ByValue) -> T): T = uniffiRustCallAsync(
+        future,
+        { f, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(f, continuation) },
+        { f, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(f, continuation) },
+        { f -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(f) },
+        lift,
+        ClientException.ErrorHandler,
+    )
+
     private suspend fun roomCall(future: Long): Room = uniffiRustCallAsync(
         future,
         { f, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(f, continuation) },
@@ -239,6 +260,20 @@ object FfiConverterTypeSession : FfiConverterRustBuffer<Session> {
         FfiConverterString.write(value.userId, buf)
         FfiConverterString.write(value.deviceId, buf)
         FfiConverterString.write(value.homeserverUrl, buf)
+    }
+}
+
+/** A user's profile: display name and avatar URL, either of which may be unset. */
+data class UserProfile(val userId: String, val displayName: String?, val avatarUrl: String?)
+
+object FfiConverterTypeUserProfile : FfiConverterRustBuffer<UserProfile> {
+    override fun read(buf: ByteBuffer) = UserProfile(FfiConverterString.read(buf), FfiConverterOptionalString.read(buf), FfiConverterOptionalString.read(buf))
+    override fun allocationSize_I7RO_PI(value: UserProfile) = FfiConverterString.allocationSize(value.userId) +
+        FfiConverterOptionalString.allocationSize_I7RO_PI(value.displayName) + FfiConverterOptionalString.allocationSize_I7RO_PI(value.avatarUrl)
+    override fun write(value: UserProfile, buf: ByteBuffer) {
+        FfiConverterString.write(value.userId, buf)
+        FfiConverterOptionalString.write(value.displayName, buf)
+        FfiConverterOptionalString.write(value.avatarUrl, buf)
     }
 }
 

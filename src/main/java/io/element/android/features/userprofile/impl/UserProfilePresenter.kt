@@ -2,9 +2,11 @@ package io.element.android.features.userprofile.impl
 
 import android.content.ClipData
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
@@ -22,19 +24,23 @@ import io.element.android.libraries.matrix.api.notification.CallIntent
 import io.element.android.libraries.matrix.api.roomlist.RoomListService
 import io.element.android.libraries.matrix.api.roomlist.RoomSummary
 import io.element.android.libraries.matrix.impl.RustMatrixClient
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.gallarel.rustcomponents.sdk.Client
 import org.gallarel.rustcomponents.sdk.CreateRoomParameters
 import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
+import org.gallarel.rustcomponents.sdk.UserProfile
 import timber.log.Timber
 
 /**
- * Another user's profile. Name and avatar come from the rooms shared with them, the phone from the viewer's phone
- * book. Message opens the DM with them, asking first when there is none yet; a call waits for that DM. A voice call to
- * someone with a known phone first asks whether to call through the app or the phone. Blocking and unblocking ask
- * first, then ignore or unignore the user through the SDK client. Copying puts the text on the clipboard.
+ * Another user's profile. Name and avatar come from their profile (from the rooms shared with them until it comes), the
+ * phone from the viewer's phone book. Message opens the DM with them, asking first when there is none yet; a call waits
+ * for that DM. A voice call to someone with a known phone first asks whether to call through the app or the phone.
+ * Blocking and unblocking ask first, then ignore or unignore the user through the SDK client, whose ignored users say
+ * whether they are blocked. Copying puts the text on the clipboard.
  */
 class UserProfilePresenter(
     private val userId: UserId,
@@ -54,6 +60,11 @@ class UserProfilePresenter(
         var pendingCallIntent by remember { mutableStateOf<CallIntent?>(null) }
         var startDmAction by remember { mutableStateOf<AsyncAction<RoomId>>(AsyncAction.Uninitialized) }
         var isBlocked by remember { mutableStateOf(false) }
+        // Whether the user is blocked and their profile come from the client; the rooms' names stand in until the profile comes.
+        LaunchedEffect(userId) { runCatching { withContext(Dispatchers.IO) { sdkClient.ignoredUsers() } }.onSuccess { isBlocked = userId.value in it } }
+        val profile by produceState<UserProfile?>(null, userId) {
+            value = withContext(Dispatchers.IO) { runCatching { sdkClient.getProfile(userId.value) }.getOrNull() }
+        }
         var blockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
         var snackbarMessage by remember { mutableStateOf<String?>(null) }
         var dialog by remember { mutableStateOf<UserProfileState.ConfirmationDialog?>(null) }
@@ -125,8 +136,8 @@ class UserProfilePresenter(
 
         return UserProfileState(
             userId = userId,
-            userName = user?.displayName,
-            avatarUrl = user?.avatarUrl,
+            userName = profile?.displayName ?: user?.displayName,
+            avatarUrl = profile?.avatarUrl ?: user?.avatarUrl,
             verificationState = UserProfileVerificationState.UNKNOWN,
             isCurrentUser = isCurrentUser,
             canCall = !isCurrentUser,

@@ -70,12 +70,15 @@ class PreferencesFlowTest {
         val alice = stub.alice
         DatabaseSessionStore(app).addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
         stub.server.matrix.devicesOf(alice)["IPHONE"] = MatrixStore.Device("IPHONE", "Sonder 1.0 · iPhone 15 · iOS 17", System.currentTimeMillis())
+        stub.server.sonder.profileOf(alice).displayName = "Алиса"
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val main = MainNode(BuildContext.root(null), app)
         val flow = main.active().active().active() as LoggedInFlowNode
         val scene = ImageComposeScene(480, 1000) { CompositionLocalProvider(LocalContext provides activity) { NodeHost { main } } }
         flow.navigateToSettings()
         scene.waitFor("Устройства")
+        // The user row shows the name of the user's profile.
+        scene.waitFor("Алиса")
         val settings = flow.active() as PreferencesFlowNode
         for (entry in listOf("Настройки", alice.userId, "Дополнительно", "О приложении")) assertTrue(entry, entry in scene.texts())
         File("target/screens").mkdirs()

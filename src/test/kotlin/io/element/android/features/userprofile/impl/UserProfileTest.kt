@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.activity.compose.ComposeSceneView
 import androidx.activity.compose.setContent
 import androidx.compose.ui.ImageComposeScene
+import app.sonder.stubserver.StubServerRule
 import io.element.android.features.ignoredUsers
 import io.element.android.features.sessionClient
 import io.element.android.features.standInClient
@@ -30,6 +31,7 @@ import org.gallarel.rustcomponents.sdk.RoomPreset
 import org.gallarel.rustcomponents.sdk.RoomVisibility
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,6 +41,7 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class UserProfileTest {
+    @get:Rule val stub = StubServerRule()
     private val bob = "@bob:sonder.example"
     private val session by lazy { sessionClient("@me:sonder.example") }
     private lateinit var state: UserProfileState
@@ -101,6 +104,28 @@ class UserProfileTest {
         state.eventSink(UserProfileEvents.UnblockUser(needsConfirmation = false))
         await { !state.isBlocked }
         assertTrue(state.blockAction is AsyncAction.Success && bob !in ignoredUsers("@me:sonder.example"))
+    }
+
+    @Test
+    fun theNameComesFromTheProfileAndABlockHoldsWhenReopened() {
+        stub.server.sonder.profileOf(stub.bob).displayName = "Боб Петров"
+        val me = sessionClient(stub.alice.userId, stub.server.baseUrl)
+        fun open(): ImageComposeScene {
+            val presenter = UserProfilePresenter(UserId(stub.bob.userId), me, me.client, RustRoomListService(me), DefaultSonderContactPhoneDirectory(SonderContactsSessionCache()))
+            return ImageComposeScene(10, 10) { state = presenter.present() }
+        }
+        fun ImageComposeScene.await(done: () -> Boolean) { repeat(100) { render(); if (done()) return; Thread.sleep(10) }; error("never settled: $state") }
+        // No room is shared with Bob: his name comes from his profile.
+        val first = open()
+        first.await { state.userName == "Боб Петров" }
+        state.eventSink(UserProfileEvents.BlockUser(needsConfirmation = false))
+        first.await { state.isBlocked }
+        first.close()
+        val second = open()
+        second.await { state.isBlocked }
+        state.eventSink(UserProfileEvents.UnblockUser(needsConfirmation = false))
+        second.await { !state.isBlocked }
+        assertEquals(emptyList<String>(), runBlocking { me.client.ignoredUsers() })
     }
 
     @Test

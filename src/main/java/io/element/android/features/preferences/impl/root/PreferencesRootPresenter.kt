@@ -12,8 +12,9 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import org.gallarel.rustcomponents.sdk.UserProfile
 
-/** The root settings list: the session's user row, the version line and this device; only the entries whose screens the flow hosts are shown. */
+/** The root settings list: the session's user row (its profile's name and avatar), the version line and this device; only the entries whose screens the flow hosts are shown. */
 class PreferencesRootPresenter(
     private val matrixClient: RustMatrixClient,
     private val sessionStore: DatabaseSessionStore,
@@ -24,9 +25,13 @@ class PreferencesRootPresenter(
         val deviceId by produceState<String?>(null) {
             value = withContext(Dispatchers.IO) { sessionStore.getSession(matrixClient.sessionId)?.deviceId }
         }
+        // The user's own profile, as the homeserver has it; until it comes (or if it can't be had) the row shows the id.
+        val profile by produceState<UserProfile?>(null) {
+            value = withContext(Dispatchers.IO) { runCatching { matrixClient.client.getProfile(matrixClient.sessionId) }.getOrNull() }
+        }
         val buildMeta = versionFormatter.buildMeta
         return PreferencesRootState(
-            myUser = MatrixUser(UserId(matrixClient.sessionId)),
+            myUser = MatrixUser(UserId(matrixClient.sessionId), profile?.displayName, profile?.avatarUrl),
             version = versionFormatter.stringProvider.getString(R.string.sonder_settings_version_line, buildMeta.versionName, buildMeta.versionCode.toString()),
             deviceId = deviceId?.let(::DeviceId),
             isMultiAccountEnabled = false,
