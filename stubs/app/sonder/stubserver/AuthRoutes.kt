@@ -1,7 +1,8 @@
 /*
  * Stand-in for the Sonder auth API (auth.example, /api/v1/auth/…): login and registration by phone,
  * each confirmed by a one-time code that is written to the log in place of mail, and the check of that
- * code, which answers the account's tokens, the user and its Matrix session on this server.
+ * code, which answers the account's tokens, the user and its Matrix session on this server. Each login is a new
+ * device of the account with its own access token; a registration's is the account's first.
  */
 package app.sonder.stubserver
 
@@ -25,6 +26,8 @@ fun StubServer.installAuth() {
     fun error(status: Int, code: String) = json(status, """{"error":"$code"}""")
     fun body(call: StubServer.Call): JsonObject = Json.parseToJsonElement(call.body.ifBlank { "{}" }).jsonObject
     fun JsonObject.text(key: String) = this[key]?.jsonPrimitive?.content
+    fun newToken() = "syt_" + UUID.randomUUID().toString().replace("-", "")
+    fun newDeviceId() = UUID.randomUUID().toString().replace("-", "").take(10).uppercase()
 
     /** Issues a 6-digit code under a new id and writes it to the log, as a real server would mail it. */
     fun issue(idKey: String, entry: (String) -> Pending, sentTo: String): StubServer.Answer {
@@ -83,14 +86,15 @@ fun StubServer.installAuth() {
                     email = p.email,
                     username = p.username,
                     userId = "@${p.username}:$serverName",
-                    accessToken = "syt_" + UUID.randomUUID().toString().replace("-", ""),
-                    deviceId = UUID.randomUUID().toString().replace("-", "").take(10).uppercase(),
+                    accessToken = newToken(),
+                    deviceId = newDeviceId(),
                 )
             ).also { sonder.profileOf(it).displayName = p.displayName }
         }
+        val device = if (p.username == null) signIn(user, newToken(), newDeviceId()) else matrix.devicesOf(user).getValue(user.deviceId)
         val profile = sonder.profileOf(user)
         json(200, buildJsonObject {
-            put("access_token", user.accessToken)
+            put("access_token", device.accessToken)
             put("expires_in", 3600)
             put("user", buildJsonObject {
                 put("id", profile.id)
@@ -101,8 +105,8 @@ fun StubServer.installAuth() {
             })
             put("matrix", buildJsonObject {
                 put("user_id", user.userId)
-                put("access_token", user.accessToken)
-                put("device_id", user.deviceId)
+                put("access_token", device.accessToken)
+                put("device_id", device.deviceId)
                 put("homeserver_url", baseUrl)
             })
         }.toString())

@@ -14,18 +14,19 @@ import kotlinx.serialization.json.put
 
 /** What the Matrix routes keep: devices and presence per Matrix user id, room state by room, type and key. */
 class MatrixStore {
-    class Device(val deviceId: String, var displayName: String?, var lastSeenTs: Long, val lastSeenIp: String = "127.0.0.1")
+    /** A device of a user; a sign-in's device holds the access token it was given. */
+    class Device(val deviceId: String, var displayName: String?, var lastSeenTs: Long, val lastSeenIp: String = "127.0.0.1", val accessToken: String? = null)
     class Presence(val presence: String, val sinceTs: Long)
 
     val devices = mutableMapOf<String, MutableMap<String, Device>>()
     val presence = mutableMapOf<String, Presence>()
     val roomState = mutableMapOf<Triple<String, String, String>, JsonObject>()
 
-    /** The user's devices; the one of the user's current access token is always among them. */
-    fun devicesOf(user: StubServer.User): MutableMap<String, Device> =
-        devices.getOrPut(user.userId) { mutableMapOf() }.apply {
-            getOrPut(user.deviceId) { Device(user.deviceId, null, System.currentTimeMillis()) }
-        }
+    /** The user's devices, by device id. */
+    fun devicesOf(user: StubServer.User): MutableMap<String, Device> = devices.getOrPut(user.userId) { mutableMapOf() }
+
+    /** The user's device that [accessToken] was given to. */
+    fun deviceOf(user: StubServer.User, accessToken: String?): Device? = devicesOf(user).values.firstOrNull { it.accessToken == accessToken }
 }
 
 private fun matrixError(server: StubServer, status: Int, errcode: String, error: String) =
@@ -38,7 +39,7 @@ fun StubServer.installMatrixRoutes() {
     fun authed(call: StubServer.Call, block: (StubServer.User) -> StubServer.Answer): StubServer.Answer {
         if (call.bearer == null) return matrixError(this, 401, "M_MISSING_TOKEN", "Missing access token")
         val user = userOf(call) ?: return matrixError(this, 401, "M_UNKNOWN_TOKEN", "Unknown access token")
-        matrix.devicesOf(user)[user.deviceId]?.lastSeenTs = System.currentTimeMillis()
+        matrix.deviceOf(user, call.bearer)?.lastSeenTs = System.currentTimeMillis()
         return block(user)
     }
 
@@ -73,7 +74,8 @@ fun StubServer.installMatrixRoutes() {
                 put("devices", buildJsonArray {
                     for (d in matrix.devicesOf(user).values) add(buildJsonObject {
                         put("device_id", d.deviceId)
-                        put("display_name", d.displayName)
+                        // Absent when no name was set, as the client-server spec says.
+                        d.displayName?.let { put("display_name", it) }
                         put("last_seen_ip", d.lastSeenIp)
                         put("last_seen_ts", d.lastSeenTs)
                     })

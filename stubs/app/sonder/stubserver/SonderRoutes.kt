@@ -208,7 +208,9 @@ fun StubServer.installSonderRoutes() {
         authed(call) { user ->
             val ids = body(call)["devices"]?.jsonArray?.map { it.jsonPrimitive.content } ?: return@authed error(400, "invalid_json")
             val devices = matrix.devicesOf(user)
-            val deleted = ids.count { it != user.deviceId && devices.remove(it) != null }
+            val current = matrix.deviceOf(user, call.bearer)?.deviceId
+            // A logged-out device's access token is no longer valid.
+            val deleted = ids.count { it != current && devices.remove(it)?.also { d -> d.accessToken?.let { t -> tokens.remove(t) } } != null }
             json(200, """{"deleted":$deleted}""")
         }
     }

@@ -27,17 +27,22 @@ class StubServer(port: Int = 0) {
         val deviceId: String,
     )
 
-    /** Registered users keyed by phone, shared by every area's routes. */
+    /** Registered users keyed by phone, shared by every area's routes; [User.accessToken] and [User.deviceId] are the account's first device. */
     val users = mutableMapOf<String, User>()
 
     /** Access token -> user. */
     val tokens = mutableMapOf<String, User>()
 
-    /** Registers [user] (or replaces the one with its phone) and makes its access token valid. */
+    /** Registers [user] (or replaces the one with its phone) and makes its access token valid for its device. */
     fun register(user: User): User = user.also {
         users[it.phone] = it
-        tokens[it.accessToken] = it
-        matrix.devicesOf(it)
+        signIn(it, it.accessToken, it.deviceId)
+    }
+
+    /** A sign-in of [user]: a new device of the account with its own access token, as a homeserver makes for each login. */
+    fun signIn(user: User, accessToken: String, deviceId: String): MatrixStore.Device {
+        tokens[accessToken] = user
+        return MatrixStore.Device(deviceId, null, System.currentTimeMillis(), accessToken = accessToken).also { matrix.devicesOf(user)[deviceId] = it }
     }
 
     /** What the Sonder API and Matrix routes keep (SonderRoutes.kt, MatrixRoutes.kt). */

@@ -124,7 +124,9 @@ class SonderAuthTest {
         scene.click("Проверить")
         scene.waitUntil { loggedIn }
         val session = store.getSession("@ivan:127.0.0.1")!!
-        assertEquals("token-ivan", session.accessToken)
+        // The sign-in is a new device of Ivan's account, with its own token.
+        assertEquals("@ivan:127.0.0.1", server.tokens[session.accessToken]?.userId)
+        assertTrue(session.accessToken != "token-ivan" && session.deviceId != "DEVICEIVAN")
         assertEquals(server.baseUrl, session.homeserverUrl)
     }
 

@@ -13,6 +13,8 @@ import java.io.File
 import androidx.compose.ui.ImageComposeScene
 import app.sonder.stubserver.MatrixStore
 import app.sonder.stubserver.StubServerRule
+import io.element.android.features.login.impl.sonder.SonderAuthApi
+import io.element.android.features.login.impl.sonder.SonderAuthFlow
 import io.element.android.libraries.core.meta.BuildMeta
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.api.SessionData
@@ -107,6 +109,20 @@ class DevicesPresenterTest {
         assertEquals(listOf("ALICEPHONE"), state().devices.map { it.id })
         // Only the shown devices are logged out: the hidden service session stays.
         assertEquals(setOf("ALICEPHONE", "sonder-auth-1"), serverDevices())
+    }
+
+    @Test
+    fun aSecondSignInIsAnotherDeviceWhoseLogoutEndsItsToken() {
+        // Alice signs in again elsewhere, through the auth routes that the login screen calls.
+        val api = SonderAuthApi(0)
+        val second = runBlocking { api.verify(SonderAuthFlow.LoginOtp(api.loginInitiate(stub.alice.phone).loginId!!), stub.lastCode()) }.matrix
+        val scene = start()
+        assertEquals(listOf(second.deviceId), state().otherDevices.map { it.id })
+        state().eventSink(`DevicesEvent$LogoutDevice`(state().otherDevices.single()))
+        scene.waitUntil { state().logoutDeviceConfirmation != null }
+        state().eventSink(`DevicesEvent$ConfirmLogoutDevice`.INSTANCE)
+        scene.waitUntil { state().otherDevices.isEmpty() }
+        assertEquals(401, SonderMatrixDevicesService.openConnection(stub.server.baseUrl, "/devices", second.accessToken, "GET").responseCode)
     }
 
     @Test
