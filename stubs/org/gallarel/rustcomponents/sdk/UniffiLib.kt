@@ -473,7 +473,9 @@ object UniffiLib {
         fun own() = users[ownUserId] ?: values.usersDefault
     }
 
-    private fun StandInRoom.snapshot() = FfiConverterTypeRoomPowerLevels.lower(RoomPowerLevels(newHandle(StandInPowerLevels(ownUserId, users.toMap(), values))))
+    // The new handle is written as is: a RoomPowerLevels made here to lower it would free the handle when collected.
+    private fun StandInRoom.snapshot() = newHandle(StandInPowerLevels(ownUserId, users.toMap(), values))
+        .let { handle -> RustBuffer.ByValue().apply { capacity = 8; len = 8; data = ByteBuffer.allocate(8).putLong(0, handle) } }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_get_power_levels(handle: Long) = room(handle) { snapshot() }
 
