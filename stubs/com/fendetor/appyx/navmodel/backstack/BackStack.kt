@@ -1,11 +1,11 @@
-/* Stand-in for the renamed Appyx library (com.fendetor.appyx), which no registry serves: a back stack of navigation targets. */
+/* Stand-in for the renamed Appyx library (com.fendetor.appyx), which no registry serves: a back stack of navigation targets (it keeps no state per target). */
 package com.fendetor.appyx.navmodel.backstack
 
 import com.fendetor.appyx.core.navigation.NavModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 
-class BackStack<T : Any>(initialElement: T, @Suppress("UNUSED_PARAMETER") savedStateMap: Map<String, Any?>? = null) : NavModel<T> {
+class BackStack<T : Any>(initialElement: T, @Suppress("UNUSED_PARAMETER") savedStateMap: Map<String, Any?>? = null) : NavModel<T, Unit> {
     private val state = MutableStateFlow(listOf(initialElement))
     override val elements: StateFlow<List<T>> get() = state
     val active: T get() = state.value.last()

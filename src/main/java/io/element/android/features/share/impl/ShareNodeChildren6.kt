@@ -17,7 +17,7 @@ import io.element.android.libraries.architecture.appyx.SafeChildrenTransitionSco
  * classId builds the safe variant.
  */
 @Suppress("FunctionName")
-class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private val transitionHandler: ModifierTransitionHandler<T, S>, private val navModel: NavModel<T, S>, private val transitionParams: State<*>, private val classId: Int) : Function2<Any?, Any?, Any?> {
+internal class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private val transitionHandler: ModifierTransitionHandler<T, S>, private val navModel: NavModel<T, S>, private val transitionParams: State<*>, private val classId: Int) : Function2<Any?, Any?, Any?> {
   override fun invoke(p1: Any?, p2: Any?): Any? {
     when (classId) {
       0 -> {
@@ -40,7 +40,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
         val `$dirty` = (p2 as Number).toInt()
         // Same rule as branch 0, but shouldExecute decides from bit 0 and whether the flags differ
         // from 2, instead of reading skipping directly.
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -49,7 +49,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       2 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -58,7 +58,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       3 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -67,7 +67,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       4 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -76,7 +76,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       5 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -85,7 +85,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       6 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -94,7 +94,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       7 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -103,7 +103,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       8 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -112,7 +112,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       9 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -121,7 +121,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       10 -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
@@ -130,7 +130,7 @@ class ShareNodeChildren6<T, S>(private val block: ComposableLambdaImpl, private 
       else -> {
         val `$composer` = p1 as GapComposer
         val `$dirty` = (p2 as Number).toInt()
-        if (`$composer`.shouldExecute(`$dirty` and 1, (`$dirty` and 3) != 2)) {
+        if (`$composer`.shouldExecute((`$dirty` and 3) != 2, `$dirty` and 1)) {
           block.invoke(SafeChildrenTransitionScope(transitionHandler, transitionParams.value as TransitionParams, navModel), `$composer`, 0)
         } else {
           `$composer`.skipToGroupEnd()
