@@ -1,28 +1,19 @@
 package io.element.android.features.home.impl
 
 import androidx.activity.compose.BackHandler
-import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.material3.TextButton
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.internal.invokeComposable
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.res.stringResource
-import app.sonder.R
 import com.fendetor.appyx.core.modality.BuildContext
 import com.fendetor.appyx.core.node.Node
 import com.fendetor.appyx.core.plugin.Plugin
-import io.element.android.features.home.impl.roomlist.RoomListView
 import io.element.android.features.home.impl.sonder.contacts.ContactsEvent
 import io.element.android.features.home.impl.sonder.contacts.ContactsState
-import io.element.android.features.home.impl.sonder.contacts.ContactsView
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView
 import io.element.android.features.invite.impl.declineandblock.DefaultDeclineAndBlockEntryPoint
 import io.element.android.features.leaveroom.impl.InternalLeaveRoomRenderer
@@ -64,31 +55,25 @@ class HomeFlowNode(
 
     private val callback: Callback? = plugins.filterIsInstance<Callback>().singleOrNull()
 
-    /** Whether the contacts tab is shown instead of the room list. */
-    var contactsShown by mutableStateOf(false)
-
     @Composable
     override fun View(modifier: Modifier) {
         presenter.presencePublisher.Monitor(matrixClient, currentComposer as GapComposer, 0)
-        val roomListState = presenter.roomListPresenter.present()
+        val state = presenter.present()
         val contactsState = contactsPresenter.present()
-        Column(modifier.fillMaxSize()) {
-            Row {
-                TextButton(onClick = { contactsShown = false }) { Text(stringResource(R.string.home_tab_chats)) }
-                TextButton(onClick = { contactsShown = true }) { Text(stringResource(R.string.home_tab_contacts)) }
-                TextButton(onClick = { callback?.navigateToSettings() }) { Text(stringResource(R.string.common_settings)) }
-            }
-            val profileUserId = contactsState.openUserProfileTarget
-            if (contactsShown && profileUserId != null) {
-                val profilePresenter = remember(profileUserId) { presenter.userProfilePresenter(UserId(profileUserId)) }
+        val userProfileView = { userId: Any?, composer: Composer?, _: Int ->
+            invokeComposable(composer!!) {
+                val profilePresenter = remember(userId) { presenter.userProfilePresenter(UserId(userId as String)) }
                 val close = { contactsState.eventSink(ContactsEvent.ConsumeOpenUserProfile) }
                 BackHandler(onBack = close)
                 UserProfileView(profilePresenter.present(), {}, {}, { _, _ -> }, close, { _, _ -> }, {})
-            } else if (contactsShown) {
-                ContactsView(contactsState)
-            } else {
-                RoomListView(roomListState, onRoomClick = {})
             }
         }
+        val tabContent = rememberComposableLambda(0, true, { composer: Composer, _: Int ->
+            HomeScaffold(state, contactsState, {}, {}, {}, {}, {}, {}, {}, userProfileView, null, {}, {}, {}, Modifier, composer, 0, 0)
+        })
+        HomeView(
+            state, state.eventSink, {}, {}, {}, {}, { callback?.navigateToSettings() }, {}, {}, {}, {}, tabContent, modifier,
+            null, null, null, {}, {}, {}, currentComposer, 0, 0,
+        )
     }
 }

@@ -2,14 +2,13 @@
  * Wraps a captured set of HomeScaffold arguments so the composition runtime can call them again on
  * recomposition. The two stored flag words are refreshed with updateChangedFlags on each call and
  * passed on as the trailing change masks, after the composer. The constructor order must match the
- * parameter order of DecodeUtils.HomeScaffold, since arguments are passed by position.
+ * parameter order of HomeScaffold, since arguments are passed by position.
  */
 package io.element.android.features.home.impl
 
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import coil3.decode.DecodeUtils
 import io.element.android.features.home.impl.sonder.contacts.ContactsState
 import io.element.android.libraries.matrix.api.core.RoomId
 import kotlinx.coroutines.flow.StateFlow
@@ -25,7 +24,7 @@ internal class HomeScaffoldLambda(
     private val onDeclineInvite: () -> Unit,
     private val onReportRoom: () -> Unit,
     private val onForwardRoom: (RoomId) -> Unit,
-    private val onContactsUserClick: Function3<*, *, *>,
+    private val onContactsUserClick: Function3<*, *, *, *>,
     private val content: StateFlow<*>,
     private val onContactsSearchClick: () -> Unit,
     private val onRequestContactsPermission: () -> Unit,
@@ -43,7 +42,7 @@ internal class HomeScaffoldLambda(
         val changedFlags = updateChangedFlags(changed or 1)
         // The second word goes through unchanged except for updateChangedFlags.
         val changedFlags1 = updateChangedFlags(changed1)
-        DecodeUtils.HomeScaffold(
+        HomeScaffold(
             state,
             contactsState,
             onRoomClick,
