@@ -16,11 +16,12 @@ object ElementTheme {
         @Composable @ReadOnlyComposable get() = TypographyTokens
 
     val colors: Colors
-        @Composable @ReadOnlyComposable get() = Colors(MaterialTheme.colorScheme.onSurfaceVariant, MaterialTheme.colorScheme.error, MaterialTheme.colorScheme.surfaceVariant)
+        @Composable @ReadOnlyComposable get() = Colors(MaterialTheme.colorScheme.onSurfaceVariant, MaterialTheme.colorScheme.error, MaterialTheme.colorScheme.surfaceVariant, MaterialTheme.colorScheme.onSurface)
 
     /** Light when the theme's background is light. */
     val isLightTheme: Boolean
         @Composable @ReadOnlyComposable get() = MaterialTheme.colorScheme.background.luminance() > 0.5f
 
-    class Colors(@get:JvmName("getTextSecondary") val textSecondary: Color, val textCriticalPrimary: Color, val bgSubtleSecondary: Color)
+    class Colors(@get:JvmName("getTextSecondary") val textSecondary: Color, val textCriticalPrimary: Color, val bgSubtleSecondary: Color,
+        @get:JvmName("getTextPrimary") val textPrimary: Color)
 }

@@ -10,14 +10,10 @@ package io.element.android.features.login.impl.sonder.screens;
 
 import androidx.compose.foundation.layout.FlowRowScopeInstance;
 import androidx.compose.foundation.layout.RowScope;
-import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScopeImpl;
-import androidx.compose.material3.ProgressIndicatorKt;
-import androidx.compose.material3.TextKt;
-import androidx.compose.runtime.Composer$Companion;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.Modifier$Companion;
 import androidx.compose.ui.semantics.SemanticsModifierKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.style.TextAlign;
@@ -28,6 +24,7 @@ import io.element.android.compound.theme.ElementTheme;
 import io.element.android.compound.tokens.generated.TypographyTokens;
 import io.element.android.libraries.core.hash.HashKt$$ExternalSyntheticLambda0;
 import io.element.android.libraries.designsystem.atomic.atoms.BetaLabelKt;
+import io.element.android.libraries.designsystem.theme.components.TextKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -70,7 +67,7 @@ public final class SonderAuthComponentsContent implements Function3 {
     public final Object invoke(Object scope, Object composer, Object launcher) {
         int i = this.classId;
         String text = this.text;
-        Modifier$Companion modifier$Companion = Modifier$Companion.$$INSTANCE;
+        Modifier.Companion modifier$Companion = Modifier.Companion;
 
         Unit result = Unit.INSTANCE;
 
@@ -83,10 +80,10 @@ public final class SonderAuthComponentsContent implements Function3 {
                 int intValue = (Integer) launcher;
                 ((RowScope) scope).getClass();
                 // The getClass call above only forces a null check on the scope. When the flags
-                // masked with 17 equal exactly 16, e.g. 16, the second argument is false and the
+                // masked with 17 equal exactly 16, e.g. 16, the first argument is false and the
                 // composer may skip, with skipToGroupEnd keeping the previous output; any other
                 // value, e.g. 17 or 0, runs the body.
-                if (composer2.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     if (state) {
                         // Distinct group keys for the spinner and text branches let Compose tell
                         // them apart when the flag flips instead of reusing one branch's slots for
@@ -94,12 +91,12 @@ public final class SonderAuthComponentsContent implements Function3 {
                         composer2.startReplaceGroup(-2033834514);
                         // Shows a 20-unit spinner with a 2-unit stroke in place of the label while
                         // the flag is set.
-                        ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(modifier$Companion, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer2, 390, 58);
-                        composer2.end(false);
+                        MaterialCalls.CircularProgressIndicator_4lLiAd8(MaterialCalls.size_3ABfNKs(modifier$Companion, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer2, 390, 58);
+                        composer2.endReplaceGroup();
                     } else {
                         composer2.startReplaceGroup(-2033684288);
-                        TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer2, 0, 0, 262142);
-                        composer2.end(false);
+                        TextKt.Text_7emL0lc(text, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer2, 0, 0, 4094);
+                        composer2.endReplaceGroup();
                     }
                 } else {
                     composer2.skipToGroupEnd();
@@ -110,7 +107,7 @@ public final class SonderAuthComponentsContent implements Function3 {
                 GapComposer composer3 = (GapComposer) composer;
                 int intValue = (Integer) launcher;
                 ((LazyItemScopeImpl) scope).getClass();
-                if (composer3.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     // Shows the text under a fixed title; the flag and the constant 6 go straight
                     // to CollapsibleSection.
                     JsonUtil.CollapsibleSection("Model:", text, state, composer3, 6);
@@ -123,7 +120,7 @@ public final class SonderAuthComponentsContent implements Function3 {
                 GapComposer composer4 = (GapComposer) composer;
                 int intValue = (Integer) launcher;
                 ((LazyItemScopeImpl) scope).getClass();
-                if (composer4.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String prettyJson = text;
                     // Pretty-print when the text is valid JSON, otherwise show it as is
                     try {
@@ -146,7 +143,7 @@ public final class SonderAuthComponentsContent implements Function3 {
                 GapComposer composer5 = (GapComposer) composer;
                 int intValue = (Integer) launcher;
                 ((LazyItemScopeImpl) scope).getClass();
-                if (composer5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer5.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String prettyJson = text;
                     try {
                         // Same pretty-print fallback as id 2, shown under the title for the latest
@@ -166,16 +163,16 @@ public final class SonderAuthComponentsContent implements Function3 {
                 GapComposer composer6 = (GapComposer) composer;
                 int intValue = (Integer) launcher;
                 ((RowScope) scope).getClass();
-                if (composer6.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer6.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     if (state) {
                         // Mirrors id 0 exactly, differing only in its group keys.
                         composer6.startReplaceGroup(508330382);
-                        ProgressIndicatorKt.CircularProgressIndicator_4lLiAd8(SizeKt.size_3ABfNKs(modifier$Companion, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer6, 390, 58);
-                        composer6.end(false);
+                        MaterialCalls.CircularProgressIndicator_4lLiAd8(MaterialCalls.size_3ABfNKs(modifier$Companion, 20.0f), 0L, 2.0f, 0L, 0, 0.0f, composer6, 390, 58);
+                        composer6.endReplaceGroup();
                     } else {
                         composer6.startReplaceGroup(508435441);
-                        TextKt.Text_Nvy7gAk(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, null, composer6, 0, 0, 262142);
-                        composer6.end(false);
+                        TextKt.Text_7emL0lc(text, null, 0L, null, null, null, 0, false, 0, 0, null, null, composer6, 0, 0, 4094);
+                        composer6.endReplaceGroup();
                     }
                 } else {
                     composer6.skipToGroupEnd();
@@ -186,12 +183,12 @@ public final class SonderAuthComponentsContent implements Function3 {
                 GapComposer composer7 = (GapComposer) composer;
                 int intValue2 = (Integer) launcher;
                 ((FlowRowScopeInstance) scope).getClass();
-                if (composer7.shouldExecute(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer7.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     // The semantics block is created once and cached in the composer:
                     // Composer.Empty marks the first composition, and later recompositions reuse
                     // the same instance, so the modifier built from it stays stable.
                     Object internal = composer7.rememberedValue();
-                    if (internal == Composer$Companion.Empty) {
+                    if (internal == Composer.Companion.getEmpty()) {
                         internal = new HashKt$$ExternalSyntheticLambda0(27);
                         composer7.updateRememberedValue(internal);
                     }
@@ -199,13 +196,13 @@ public final class SonderAuthComponentsContent implements Function3 {
                     // descendant semantics unmerged.
                     Modifier localModifier = SemanticsModifierKt.semantics(modifier$Companion, false, (Function1) internal);
 
-                    ElementTheme.typography.getClass();
+                    ElementTheme.INSTANCE.getTypography(composer7, 0).getClass();
                     // The title uses the bold medium heading style and the theme's primary text
                     // colour.
                     TextStyle textstyle = TypographyTokens.fontHeadingMdBold;
-                    long j = ElementTheme.getColors(composer7).textPrimary;
-                    TextAlign textalign = new TextAlign(3);
-                    io.element.android.libraries.designsystem.theme.components.TextKt.Text_7emL0lc(text, localModifier, j, null, textalign, 0, false, 0, 0, null, textstyle, composer7, 0, 0, 2008);
+                    long j = ElementTheme.INSTANCE.getColors(composer7, 0).getTextPrimary();
+                    TextAlign textalign = MaterialCalls.textAlign(3);
+                    TextKt.Text_7emL0lc(text, localModifier, j, null, null, textalign, 0, false, 0, 0, null, textstyle, composer7, 0, 0, 2008);
 
                     // Here the flag only decides whether a beta label follows the title.
                     if (state) {
@@ -213,12 +210,12 @@ public final class SonderAuthComponentsContent implements Function3 {
 
                         BetaLabelKt.BetaLabel(null, composer7, 0);
 
-                        composer7.end(false);
+                        composer7.endReplaceGroup();
                     } else {
                         // An empty group keeps both branches of the flag the same shape in the
                         // group structure.
                         composer7.startReplaceGroup(-333241798);
-                        composer7.end(false);
+                        composer7.endReplaceGroup();
                     }
                 } else {
                     composer7.skipToGroupEnd();
