@@ -146,39 +146,3 @@ internal class SonderAuthPresenter(
         return matrix.userId
     }
 }
-
-private suspend fun SonderAuthPresenter.registerCoroutine(
-    phone: String,
-    email: String,
-    username: String,
-    displayName: String,
-    isLoading: MutableState<Boolean>,
-    errorMessage: MutableState<String?>,
-    pendingFlow: MutableState<SonderAuthFlow?>,
-    screen: MutableState<SonderAuthScreen>,
-) {
-    isLoading.value = true
-    errorMessage.value = null
-    runCatching {
-        api.registerInitiate(
-            phone = phone,
-            email = email,
-            sonderId = username,
-            displayName = displayName,
-        )
-    }.onSuccess { response ->
-        response.registrationId?.let {
-            val flow = SonderAuthFlow.RegisterOtp(it)
-            pendingFlow.value = flow
-            screen.value = `SonderAuthScreen$Otp`(
-                flow,
-                "Введите код подтверждения из письма.",
-                `SonderAuthScreen$Register`(phone),
-            )
-        }
-    }.onFailure {
-        errorMessage.value = it.message
-    }
-    // runCatching never rethrows, so loading is always cleared here.
-    isLoading.value = false
-}
