@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.StateFlow
 /*
  * HomeView and HomeScaffold take an explicit composer, as their restart lambdas (HomeViewLambda3, HomeScaffoldLambda)
  * and the node call them. Parameters that nothing here reads are the callbacks and slots of screens this app does not
- * have (the node passes no-ops or null for them).
+ * have (the node passes no-ops or null for them); most are named as those restart lambdas name their captures.
  */
 
 /** The home screen: a row with the chats and contacts tabs and the way to settings, over the tab's [content]. */
@@ -39,7 +39,7 @@ fun HomeView(
     onRoomLongClick: (RoomId) -> Unit,
     content: ComposableLambda,
     modifier: Modifier,
-    leaveRoomView: ComposableLambda?,
+    leaveRoomAlertState: ComposableLambda?,
     hideInvitesAvatarsFlow: Function3<Any?, Composer?, Int, Unit>?,
     onNewRoomClick: StateFlow<Boolean>?,
     onNewEmojiVerificationClick: () -> Unit,
