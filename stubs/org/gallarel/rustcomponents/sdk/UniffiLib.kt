@@ -465,7 +465,10 @@ object UniffiLib {
         fun own() = users[ownUserId] ?: values.usersDefault
     }
 
-    private fun StandInRoom.snapshot() = FfiConverterTypeRoomPowerLevels.lower(RoomPowerLevels(newHandle(StandInPowerLevels(ownUserId, users.toMap(), values))))
+    /** The room's power levels under a new handle, written as the getter returns it; no wrapper is made here, as its clean-up would free the handle. */
+    private fun StandInRoom.snapshot() = ffi_matrix_sdk_ffi_rustbuffer_alloc(8, UniffiRustCallStatus()).apply {
+        asByteBuffer()!!.putLong(newHandle(StandInPowerLevels(ownUserId, users.toMap(), values)))
+    }
 
     fun uniffi_matrix_sdk_ffi_fn_method_room_get_power_levels(handle: Long) = room(handle) { snapshot() }
 
