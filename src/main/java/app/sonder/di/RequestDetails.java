@@ -1,3 +1,7 @@
+/*
+ * Placeholder for the first-commit io/sentry/RequestDetails.kt, which is left out (sentry-8.64.0.jar has a class of that
+ * name; see README): the graphs build it by id over two providers, url and headers, and hand it on.
+ */
 package app.sonder.di;
 
 import dev.zacsweers.metro.Provider;
