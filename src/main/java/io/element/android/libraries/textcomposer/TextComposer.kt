@@ -118,7 +118,7 @@ fun TextComposer(
                         } else {
                             ComposerButton("▶", stringResource(R.string.composer_play_voice), remember(onPlayVoiceMessage) { TextComposerEventCallback(0, onPlayVoiceMessage) })
                         }
-                        ComposerButton("🗑", stringResource(R.string.composer_delete_voice), onDeleteVoiceMessage)
+                        ComposerButton("✖", stringResource(R.string.composer_delete_voice), onDeleteVoiceMessage)
                     }
                     VoiceMessageState.Idle -> RichTextField(state)
                 }
@@ -129,7 +129,7 @@ fun TextComposer(
                 voiceMessageState == VoiceMessageState.Recording ->
                     ComposerButton("■", stringResource(R.string.composer_stop_recording), remember(onVoiceRecorderEvent) { HapticEventCallback(onVoiceRecorderEvent, hapticFeedback, 1) })
                 !canSend && enableVoiceMessages ->
-                    ComposerButton("🎤", stringResource(R.string.composer_record_voice), remember(onVoiceRecorderEvent) { HapticEventCallback(onVoiceRecorderEvent, hapticFeedback, 0) })
+                    ComposerButton("●", stringResource(R.string.composer_record_voice), remember(onVoiceRecorderEvent) { HapticEventCallback(onVoiceRecorderEvent, hapticFeedback, 0) })
                 else -> ComposerButton("➤", stringResource(R.string.composer_send), onSendMessage, enabled = canSend)
             }
         }

@@ -57,13 +57,14 @@ class TextComposerTest {
     fun typedMessageIsSentAndEmptyComposerRecordsVoice() {
         val state = RichTextEditorState()
         val scene = scene(state)
+        File("target/screens").mkdirs()
+        File("target/screens/composer-empty.png").writeBytes(scene.render().encodeToData()!!.bytes)
         scene.click("Записать голосовое сообщение")
         assertEquals(listOf<Any?>(VoiceMessageRecorderEvent.Start), events)
 
         state.onValueChange("Hi", 2 to 2)
         state.toggleInlineFormat(ComposerAction.BOLD)
         state.onValueChange("Hi there", 8 to 8)
-        File("target/screens").mkdirs()
         File("target/screens/composer.png").writeBytes(scene.render().encodeToData()!!.bytes)
         scene.click("Отправить")
         assertEquals("send", events.last())
