@@ -20,9 +20,9 @@ import io.element.android.features.login.impl.sonder.screens.`SonderAuthScreen$O
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthScreen$Register`
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$Back`
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$Login`
-import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$Register`
 import io.element.android.features.login.impl.sonder.screens.`SonderAuthEvents$VerifyOtp`
 import io.element.android.features.login.impl.sonder.screens.SonderAuthState
+import io.element.android.features.login.impl.sonder.screens.SonderAuthView
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import org.junit.After
@@ -84,7 +84,7 @@ class SonderAuthTest {
     private fun presenterScene(): Pair<ImageComposeScene, () -> SonderAuthState> {
         var state: SonderAuthState? = null
         val presenter = presenter()
-        val scene = ImageComposeScene(400, 800) { state = presenter.present() }
+        val scene = ImageComposeScene(400, 1000) { state = presenter.present(); SonderAuthView(state!!, {}, Modifier) }
         scene.frame()
         return scene to { state!! }
     }
@@ -97,6 +97,15 @@ class SonderAuthTest {
         val field = nodes().single { SemanticsActions.SetText in it.config }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
         frame()
+    }
+
+    /** Fills the registration form's fields, found by their labels, and sends it. */
+    private fun ImageComposeScene.register(email: String, username: String, displayName: String) {
+        for ((label, text) in listOf("Email (обязательно)" to email, "Имя (обязательно)" to username, "Отображаемое имя (обязательно)" to displayName)) {
+            nodes().single { SemanticsActions.SetText in it.config && label in it.texts() }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+            frame()
+        }
+        click("Зарегистрироваться")
     }
 
     private fun ImageComposeScene.click(label: String) {
@@ -147,17 +156,18 @@ class SonderAuthTest {
         val (scene, state) = presenterScene()
         state().eventSink(`SonderAuthEvents$Login`("9005550101"))
         scene.waitUntil { state().screen == `SonderAuthScreen$Register`("+79005550101") }
-        state().eventSink(`SonderAuthEvents$Register`("9005550101", "olga@example.org", "olga", "Olga"))
+        scene.register("olga@example.org", "olga", "Анна Петрова")
         scene.waitUntil { state().screen is `SonderAuthScreen$Otp` && !state().isLoading }
         state().eventSink(`SonderAuthEvents$Back`.INSTANCE)
         scene.frame()
         assertEquals(`SonderAuthScreen$Register`("+79005550101"), state().screen)
-        state().eventSink(`SonderAuthEvents$Register`("9005550101", "olga@example.org", "olga", "Olga"))
+        scene.register("olga@example.org", "olga", "Анна Петрова")
         scene.waitUntil { state().screen is `SonderAuthScreen$Otp` && !state().isLoading }
         state().eventSink(`SonderAuthEvents$VerifyOtp`(issuedCode()))
         scene.waitUntil { state().importAction is AsyncAction.Success }
         val userId = (state().importAction as AsyncAction.Success).data as String
         assertEquals("olga", server.users["+79005550101"]!!.username)
+        assertEquals("Анна Петрова", server.sonder.profiles[userId]!!.displayName)
         assertEquals(server.users["+79005550101"]!!.accessToken, store.getSession(userId)!!.accessToken)
     }
 }

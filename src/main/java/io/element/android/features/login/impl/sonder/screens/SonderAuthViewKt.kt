@@ -38,7 +38,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardCapitalization
 import androidx.compose.ui.text.input.KeyboardType
-import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -225,10 +224,9 @@ fun RegisterScreen(
             SonderAuthField(
                 value = password,
                 onValueChange = { password = it },
-                label = "Пароль (обязательно)",
-                visualTransformation = PasswordVisualTransformation(),
+                label = "Отображаемое имя (обязательно)",
                 keyboardOptions = KeyboardOptions(
-                    keyboardType = KeyboardType.Password,
+                    keyboardType = KeyboardType.Text,
                     autoCorrectEnabled = false,
                 ),
             )
