@@ -101,6 +101,26 @@ class HomeFlowNodeTest {
         scene.await { scene.nodes().none { "Боб" in it.texts() } && scene.nodes().any { "Новости" in it.texts() } && scene.nodes().any { "К" in it.texts() } }
     }
 
+    @Test
+    fun contactsAllowedInTheSessionRetitleADirectChat() {
+        val alice = stub.alice
+        DatabaseSessionStore(app).addSession(SessionData(alice.userId, alice.deviceId, stub.server.baseUrl, alice.accessToken, null, null))
+        runBlocking {
+            standInClient(alice.userId, stub.server.baseUrl)
+                .createRoom(CreateRoomParameters(null, false, true, RoomVisibility.PRIVATE, RoomPreset.TRUSTED_PRIVATE_CHAT, listOf(stub.bob.userId)))
+        }
+        PhoneBook.install("+79990000002" to "Боб")
+        val scene = start()
+        scene.await { scene.nodes().any { stub.bob.userId in it.texts() } }
+        scene.click("Контакты")
+        scene.await { scene.nodes().any { "Разрешить доступ" in it.texts() } }
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
+        scene.click("Разрешить доступ")
+        scene.await { scene.nodes().any { "Боб" in it.texts() } }
+        scene.click("Чаты")
+        scene.await { scene.nodes().any { "Боб" in it.texts() } && scene.nodes().none { stub.bob.userId in it.texts() } }
+    }
+
     /** Clicks [label] in the row titled [row]: the first such button below the title. */
     private fun ImageComposeScene.clickIn(row: String, label: String) {
         val top = nodes().first { row in it.texts() }.boundsInRoot.top

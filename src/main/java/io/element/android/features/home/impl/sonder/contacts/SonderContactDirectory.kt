@@ -30,9 +30,9 @@ class SonderContactDirectory(
         replaceAll(pairs)
     }
 
-    /** Matched phone-book entries as contact list items, one per Matrix user. */
+    /** Matched phone-book entries as contact list items, one per Matrix user; the directory takes their names. */
     fun toListItems(matched: List<Pair<PhoneContactEntry, SonderPhoneMatch>>): List<SonderContactListItem> =
-        matched.toContactListItems()
+        matched.toContactListItems().also { applyFromContacts(it) }
 
     fun clear() {
         // There is nothing to clear in memory, but the store is still emptied; no update is
