@@ -87,6 +87,13 @@ class PreferencesFlowTest {
 
         scene.click("Устройства")
         scene.waitFor("iPhone 15")
+        // The other device's log-out button says what it does, and asks first.
+        scene.click("Выйти")
+        scene.waitFor("Сеанс на этом устройстве будет завершён.")
+        File("target/screens/devices-logout.png").writeBytes(scene.render(frameTime).encodeToData()!!.bytes)
+        scene.click("Отмена")
+        repeat(10) { scene.render(frameTime.also { frameTime += 50_000_000 }) }
+        assertTrue("Отмена" !in scene.texts() && "IPHONE" in stub.server.matrix.devicesOf(alice))
         assertTrue(onBackPressedHandled())
         scene.waitFor("Дополнительно")
         assertEquals(PreferencesFlowNode.NavTarget.Root, settings.backstack.active)

@@ -13,6 +13,7 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -30,7 +31,6 @@ import io.element.android.libraries.designsystem.components.dialogs.Confirmation
 import io.element.android.libraries.designsystem.components.list.ListItemContent
 import io.element.android.libraries.designsystem.theme.components.CircularProgressIndicator
 import io.element.android.libraries.designsystem.theme.components.Icon
-import io.element.android.libraries.designsystem.theme.components.IconButton
 import io.element.android.libraries.designsystem.theme.components.IconSource
 import io.element.android.libraries.designsystem.theme.components.ListItem
 import io.element.android.libraries.designsystem.theme.components.ListItemStyle
@@ -291,11 +291,12 @@ fun DeviceRow(
         },
         trailingContent = if (onClick != null) {
             ListItemContent.Custom {
-                IconButton(onClick = onClick) {
+                TextButton(onClick = onClick) {
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_compound_leave),
                         contentDescription = null,
                     )
+                    Text(text = stringResource(id = R.string.sonder_devices_logout_confirm))
                 }
             }
         } else {
