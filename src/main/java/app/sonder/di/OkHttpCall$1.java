@@ -11,20 +11,20 @@ public class OkHttpCall$1 implements Factory<Object> {
     public final int id;
 
     public OkHttpCall$1(android.content.Context p0, io.element.android.features.login.impl.sonder.SonderAuthApi p1) {
-        this.val$callback = (Provider) (Object) p0;
-        this.this$0 = (Provider) (Object) p1;
+        this.val$callback = () -> p0;
+        this.this$0 = () -> p1;
         this.id = -1;
     }
 
     public OkHttpCall$1(io.element.android.libraries.matrix.api.room.BaseRoom p0, io.element.android.libraries.core.coroutine.CoroutineDispatchers p1) {
-        this.val$callback = (Provider) (Object) p0;
-        this.this$0 = (Provider) (Object) p1;
+        this.val$callback = () -> p0;
+        this.this$0 = () -> p1;
         this.id = -1;
     }
 
     public OkHttpCall$1(app.sonder.di.ConnectionPool p0, io.element.android.libraries.core.meta.BuildMeta p1) {
-        this.val$callback = (Provider) (Object) p0;
-        this.this$0 = (Provider) (Object) p1;
+        this.val$callback = () -> p0;
+        this.this$0 = () -> p1;
         this.id = -1;
     }
 
