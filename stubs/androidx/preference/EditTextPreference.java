@@ -9,4 +9,10 @@ public class EditTextPreference extends Preference {
     public EditTextPreference(Context context) {
         super(context);
     }
+
+    private String mText;
+
+    public String getText() {
+        return mText;
+    }
 }
