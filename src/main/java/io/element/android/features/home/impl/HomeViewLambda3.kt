@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Restart lambda for the HomeView composable: it re-invokes HomeView with the same captured
- * arguments. The first changed-flags value ($changedFlags) is not stored.
+ * arguments. Both changed-flags values ($changedFlags and $changedFlags1) are stored.
  */
 internal class HomeViewLambda3(
     private val `$state`: HomeState,
@@ -31,7 +31,7 @@ internal class HomeViewLambda3(
     private val `$onNewEmojiVerificationClick`: () -> Unit,
     private val `$onSelectRoomLayout`: () -> Unit,
     private val `$callback`: (RoomId) -> Unit,
-    `$changedFlags`: Int,
+    private val `$changedFlags`: Int,
     private val `$changedFlags1`: Int,
 ) : Function2<Composer?, Int, Unit> {
     /**
@@ -41,8 +41,8 @@ internal class HomeViewLambda3(
         composer: Composer?,
         `$changed`: Int,
     ) {
-        // The incoming $changed is not used. The first flags word comes from the constant 9, and
-        // the second from $changedFlags1, each passed through updateChangedFlags.
+        // The incoming $changed is not used. The first flags word comes from $changedFlags with the
+        // force bit set, and the second from $changedFlags1, each passed through updateChangedFlags.
         HomeView(
             `$state`,
             `$onEvent`,
@@ -64,7 +64,7 @@ internal class HomeViewLambda3(
             `$onSelectRoomLayout`,
             `$callback`,
             composer,
-            updateChangedFlags(9),
+            updateChangedFlags(`$changedFlags` or 1),
             updateChangedFlags(`$changedFlags1`),
         )
     }
