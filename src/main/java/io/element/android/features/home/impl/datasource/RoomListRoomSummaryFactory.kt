@@ -109,7 +109,7 @@ class RoomListRoomSummaryFactory(
                 null
             } else {
                 dateFormatter.format(
-                    timestamp = roomSummary.latestEventTimestamp,
+                    timestamp = lastMessageTimestamp,
                     mode = DateFormatterMode.TimeOrDate,
                     useRelative = true
                 )
