@@ -19,6 +19,7 @@ import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -191,9 +192,11 @@ class ContactsPresenter @Inject constructor(
         }
 
         fun syncIfNeeded(force: Boolean) {
-            // A new request cancels the previous sync job before it starts.
-            syncJob?.cancel()
+            // A new request cancels the previous sync job and waits for it to end before it starts.
+            val previousJob = syncJob
+            previousJob?.cancel()
             syncJob = coroutineScope.launch {
+                withContext(NonCancellable) { previousJob?.join() }
                 performSync(force)
             }
         }
