@@ -15,6 +15,7 @@ import io.element.android.libraries.matrix.impl.room.JoinedRustRoom
 import io.element.android.services.apperror.api.AppErrorState
 import io.element.android.services.apperror.impl.DefaultAppErrorStateService
 import io.element.android.services.toolbox.impl.strings.AndroidStringProvider
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withContext
@@ -49,9 +50,13 @@ internal suspend fun SonderAuthPresenter.registerCoroutine(
             )
         }
     }.onFailure {
+        if (it is CancellationException) {
+            isLoading.value = false
+            throw it
+        }
         errorMessage.value = it.message
     }
-    // runCatching never rethrows, so loading is always cleared here.
+    // Cancellation clears loading before rethrowing; every other outcome clears it here.
     isLoading.value = false
 }
 
