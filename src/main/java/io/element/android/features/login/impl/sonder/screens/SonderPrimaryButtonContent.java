@@ -22,9 +22,11 @@ public final class SonderPrimaryButtonContent implements Function2 {
     public final Modifier modifier;
     public final boolean enabled;
     public final boolean loading;
+    private final int changed;
 
     public SonderPrimaryButtonContent(String str, Function0 onclick, Modifier modifier, boolean enabled, boolean loading, int i, int classId) {
         this.classId = classId;
+        this.changed = i;
         this.text = str;
         this.onClick = onclick;
         this.modifier = modifier;
@@ -44,15 +46,14 @@ public final class SonderPrimaryButtonContent implements Function2 {
                 Integer num = (Integer) obj2;
                 // The Integer argument is only null-checked; its value is not forwarded.
                 num.getClass();
-                // The auth button receives flags derived from updateChangedFlags(7), while the
-                // profile branch below uses 1, so the two targets get different flag sets.
-                SonderAuthViewKt.SonderPrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer, RecomposeScopeImplKt.updateChangedFlags(7), 0);
+                // Both targets receive the stored change flags combined with 1.
+                SonderAuthViewKt.SonderPrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return result;
             default:
                 GapComposer gapComposer2 = (GapComposer) obj;
                 Integer num2 = (Integer) obj2;
                 num2.getClass();
-                SonderProfileSubScreensKt.SonderProfilePrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(1), 0);
+                SonderProfileSubScreensKt.SonderProfilePrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return result;
         }
     }
