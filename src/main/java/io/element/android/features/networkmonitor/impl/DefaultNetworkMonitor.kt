@@ -29,6 +29,7 @@ class DefaultNetworkMonitor(context: Context, appCoroutineScope: CoroutineScope)
             }
         }
         connectivityManager.registerDefaultNetworkCallback(callback)
+        trySend(current())
         awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
     }.stateIn(appCoroutineScope, SharingStarted.WhileSubscribed(), current())
 }
