@@ -136,8 +136,8 @@ class DevicesPresenter(
                 }
                 `DevicesEvent$DismissLogoutAllOtherDevices`.INSTANCE -> logoutAllOthersConfirmation.value = false
                 is `DevicesEvent$SelectAutoLogoutPeriod` -> coroutineScope.launch {
-                    // The period is stored first so the reload applies auto-logout with the new
-                    // choice, if the collected state has already updated.
+                    // The period is stored first, and the reload applies auto-logout with the new
+                    // choice.
                     sessionPolicyStore.setAutoLogoutPeriod(event.period)
                     loadDevices(
                         isLoading = isLoading,
@@ -145,7 +145,7 @@ class DevicesPresenter(
                         canVerify = canVerify,
                         showSecretPhraseWarning = showSecretPhraseWarning,
                         devices = devices,
-                        autoLogoutPeriod = { autoLogoutPeriod },
+                        autoLogoutPeriod = { event.period },
                     )
                 }
                 `DevicesEvent$DismissError`.INSTANCE -> errorMessage.value = null
@@ -240,7 +240,7 @@ class DevicesPresenter(
             )
         }.onSuccess { fetched ->
             devices.value = fetched
-            showSecretPhraseWarning.value = showSecretPhraseWarning.value && fetched.all { it.isCurrentDevice }
+            showSecretPhraseWarning.value = fetched.all { it.isCurrentDevice }
         }.onFailure {
             // On failure the previously loaded devices stay visible.
             errorMessage.value = "error"

@@ -109,6 +109,8 @@ class DevicesPresenterTest {
         assertEquals(listOf("ALICEPHONE"), state().devices.map { it.id })
         // Only the shown devices are logged out: the hidden service session stays.
         assertEquals(setOf("ALICEPHONE", "sonder-auth-1"), serverDevices())
+        // With this device alone, the screen warns to keep the secret phrase.
+        assertTrue(state().showSecretPhraseWarning)
     }
 
     @Test
