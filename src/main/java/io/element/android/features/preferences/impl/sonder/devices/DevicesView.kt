@@ -291,7 +291,7 @@ fun DeviceRow(
         },
         trailingContent = if (onClick != null) {
             ListItemContent.Custom {
-                TextButton(onClick = onClick) {
+                TextButton(onClick = onClick, enabled = enabled) {
                     Icon(
                         imageVector = ImageVector.vectorResource(R.drawable.ic_compound_leave),
                         contentDescription = null,
