@@ -90,8 +90,8 @@ class SonderMatrixDevicesService(
 					devices.add(
 						DeviceResponse(
 							deviceId = deviceJson.getString("device_id"),
-							displayName = deviceJson.optString("display_name").takeIf { it.isNotBlank() },
-							lastSeenIp = deviceJson.optString("last_seen_ip").takeIf { it.isNotBlank() },
+							displayName = deviceJson.optString("display_name").takeIf { !deviceJson.isNull("display_name") && it.isNotBlank() },
+							lastSeenIp = deviceJson.optString("last_seen_ip").takeIf { !deviceJson.isNull("last_seen_ip") && it.isNotBlank() },
 							lastSeenTimestamp = deviceJson.optLong("last_seen_ts").takeIf { it > 0 },
 						)
 					)
