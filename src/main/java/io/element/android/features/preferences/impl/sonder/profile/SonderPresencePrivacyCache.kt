@@ -6,6 +6,7 @@ import io.element.android.libraries.preferences.api.store.SonderLastSeenVisibili
 import io.element.android.libraries.preferences.api.store.SonderPresencePrivacy
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Короткий кэш `GET /users/{mx_id}/presence-privacy`.
@@ -42,10 +43,12 @@ class SonderPresencePrivacyCache @Inject constructor(
             val fresh = profileApi.fetchPresencePrivacy(token, mxUserId)
             cache[mxUserId] = Entry(privacy = fresh, loadedAtMs = now)
             fresh
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Throwable) {
             SonderPresencePrivacy(
                 lastSeenVisibility = SonderLastSeenVisibility.Everyone,
-                viewerIsContact = true,
+                viewerIsContact = false,
             )
         }
     }
