@@ -60,12 +60,19 @@ class UserProfilePresenter(
         var pendingCallIntent by remember { mutableStateOf<CallIntent?>(null) }
         var startDmAction by remember { mutableStateOf<AsyncAction<RoomId>>(AsyncAction.Uninitialized) }
         var isBlocked by remember { mutableStateOf(false) }
+        var blockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
         // Whether the user is blocked and their profile come from the client; the rooms' names stand in until the profile comes.
-        LaunchedEffect(userId) { runCatching { withContext(Dispatchers.IO) { sdkClient.ignoredUsers() } }.onSuccess { isBlocked = userId.value in it } }
+        LaunchedEffect(userId) {
+            runCatching { withContext(Dispatchers.IO) { sdkClient.ignoredUsers() } }
+                .onSuccess { isBlocked = userId.value in it }
+                .onFailure {
+                    Timber.e(it, "Could not load the ignored users")
+                    blockAction = AsyncAction.Failure(it)
+                }
+        }
         val profile by produceState<UserProfile?>(null, userId) {
             value = withContext(Dispatchers.IO) { runCatching { sdkClient.getProfile(userId.value) }.getOrNull() }
         }
-        var blockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
         var snackbarMessage by remember { mutableStateOf<String?>(null) }
         var dialog by remember { mutableStateOf<UserProfileState.ConfirmationDialog?>(null) }
         val contactPhone = remember(userId) { phoneDirectory.phone(userId.value) }
