@@ -4,10 +4,12 @@ import android.content.Context
 import androidx.core.content.edit
 import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.withContext
 
 class DefaultSonderHistoryDeletionService(
     context: Context,
@@ -28,13 +30,13 @@ class DefaultSonderHistoryDeletionService(
         // Truncated to whole seconds so the cutoff matches the marker value. For example,
         // 1700000000123 ms becomes 1700000000 s, and the cutoff becomes 1700000000000 ms.
         val deletedAtSeconds = System.currentTimeMillis() / 1000L
-        val ok = SonderHistoryDeletionClient().putMarker(
+        val ok = withContext(Dispatchers.IO) { SonderHistoryDeletionClient().putMarker(
             deletedAtEpochSeconds = deletedAtSeconds,
             homeserverUrl = session.homeserverUrl,
             accessToken = session.accessToken,
             userId = session.userId,
             roomId = roomId,
-        )
+        ) }
         if (ok) {
             val cutoffMillis = deletedAtSeconds * 1000L
             _cutoffsMillis.update { current ->
@@ -74,12 +76,12 @@ class DefaultSonderHistoryDeletionService(
     suspend fun fetchAndApplyCutoff(roomId: String) {
         val session = sessionStore.getSession(matrixClient.sessionId) ?: return
         configure(session.userId)
-        val marker = SonderHistoryDeletionClient().fetchMarker(
+        val marker = withContext(Dispatchers.IO) { SonderHistoryDeletionClient().fetchMarker(
             homeserverUrl = session.homeserverUrl,
             accessToken = session.accessToken,
             userId = session.userId,
             roomId = roomId,
-        ) ?: return
+        ) } ?: return
         val cutoffMillis = marker.deletedAtEpochSeconds * 1000L
         _cutoffsMillis.update { current ->
             val existing = current[roomId]
