@@ -1,6 +1,7 @@
 package io.element.android.libraries.preferences.impl.store
 
 import android.content.Context
+import android.content.SharedPreferences
 import app.sonder.di.DataStore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,8 +14,10 @@ class DefaultPreferencesDataStoreFactory(val context: Context) {
         stores.getOrPut(name) {
             val preferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
             val data = MutableStateFlow<Map<String, Any?>>(preferences.all.toMap())
-            preferences.registerOnSharedPreferenceChangeListener { prefs, _ -> data.value = prefs.all.toMap() }
+            val listener = SharedPreferences.OnSharedPreferenceChangeListener { prefs, _ -> data.value = prefs.all.toMap() }
+            preferences.registerOnSharedPreferenceChangeListener(listener)
             object : DataStore {
+                private val changeListener = listener
                 override fun getData(): Flow<*> = data
             }
         }
