@@ -227,7 +227,15 @@ public final class SentryValues implements MultiplePermissionsState {
                     }
                     InputStream open = assetHelper.mContext.getAssets().open(assetPath, 2);
                     // Assets ending in .svgz are wrapped so they are read gunzipped.
-                    InputStream stream = assetPath.endsWith(".svgz") ? new GZIPInputStream(open) : open;
+                    InputStream stream = open;
+                    if (assetPath.endsWith(".svgz")) {
+                        try {
+                            stream = new GZIPInputStream(open);
+                        } catch (IOException gzipError) {
+                            open.close();
+                            throw gzipError;
+                        }
+                    }
                     String guessMimeType = AssetHelper.guessMimeType(path);
                     return new WebResourceResponse(guessMimeType, null, stream);
                 } catch (IOException e) {
