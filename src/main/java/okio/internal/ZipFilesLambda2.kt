@@ -76,7 +76,7 @@ class ZipFilesLambda2(private val classId: Int) : Function1<Any?, Any?> {
             value.offsetHours()
             value.char(':')
             value.offsetMinutesOfHour()
-            value.optional { offsetSecondsOfMinute() }
+            value.optional { char(':'); offsetSecondsOfMinute() }
         })()
         7 -> ({
             value as Builder
