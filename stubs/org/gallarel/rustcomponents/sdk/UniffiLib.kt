@@ -649,12 +649,12 @@ object UniffiLib {
     /** Resetting the identity needs no further authentication here, so no reset handle comes back. */
     fun uniffi_matrix_sdk_ffi_fn_method_encryption_reset_identity(handle: Long) = encryption(handle) {
         set(recovery = if (recoveryState == RecoveryState.ENABLED) RecoveryState.INCOMPLETE else recoveryState, verification = VerificationState.VERIFIED)
-        null
+        FfiConverterOptionalTypeIdentityResetHandle.lower(null)
     }
 
     fun uniffi_matrix_sdk_ffi_fn_method_encryption_user_identity(handle: Long, userId: RustBuffer.ByValue, fallbackToServer: Byte): Long {
         str(userId)
-        return encryption(handle) { null }
+        return encryption(handle) { FfiConverterOptionalTypeUserIdentity.lower(null) }
     }
 
     fun uniffi_matrix_sdk_ffi_fn_method_encryption_curve25519_key(handle: Long) =

@@ -381,8 +381,8 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface
         }
     
     
-    // The pointer variants are used because the result is an object handle, which
-    // FfiConverterOptionalTypeIdentityResetHandle lifts into the nullable type.
+    // The rust_buffer variants are used because the optional object comes back in a RustBuffer,
+    // which FfiConverterOptionalTypeIdentityResetHandle lifts into the nullable type.
     @Throws(ClientException::class)override suspend fun `resetIdentity`()
         : IdentityResetHandle? {
         return uniffiRustCallAsync(
@@ -393,9 +393,9 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface
                     
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterOptionalTypeIdentityResetHandle.lift(it) },
             // Error FFI converter
@@ -445,9 +445,9 @@ open class Encryption : Disposable, AutoCloseable, EncryptionInterface
                     rbuf,if (`fallbackToServer`) 1.toByte() else 0.toByte(),
                 )
             },
-            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_pointer(future, callback, continuation) },
-            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_pointer(future, continuation) },
-            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_pointer(future) },
+            { future, callback, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_poll_rust_buffer(future, callback, continuation) },
+            { future, continuation -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_complete_rust_buffer(future, continuation) },
+            { future -> UniffiLib.INSTANCE.ffi_matrix_sdk_ffi_rust_future_free_rust_buffer(future) },
             // lift function
             { FfiConverterOptionalTypeUserIdentity.lift(it) },
             // Error FFI converter

@@ -420,27 +420,25 @@ class SendHandle(private val handle: Long) {
 }
 
 /** Optional object handles in a buffer: a presence byte, then the i64 handle. */
-object FfiConverterOptionalTypeSendHandle : FfiConverterRustBuffer<SendHandle?> {
-    override fun read(buf: ByteBuffer): SendHandle? = if (buf.get().toInt() == 0) null else SendHandle(buf.getLong())
-    override fun allocationSize_I7RO_PI(value: SendHandle?): Long = if (value == null) 1L else 9L
-    override fun write(value: SendHandle?, buf: ByteBuffer) {
-        if (value == null) buf.put(0) else { buf.put(1); buf.putLong(value.uniffiCloneHandle()) }
+open class FfiConverterOptionalHandle<T : Any>(private val wrap: (Long) -> T, private val handleOf: (T) -> Long) : FfiConverterRustBuffer<T?> {
+    override fun read(buf: ByteBuffer): T? = if (buf.get().toInt() == 0) null else wrap(buf.getLong())
+    override fun allocationSize_I7RO_PI(value: T?): Long = if (value == null) 1L else 9L
+    override fun write(value: T?, buf: ByteBuffer) {
+        if (value == null) buf.put(0) else { buf.put(1); buf.putLong(handleOf(value)) }
     }
 }
+
+object FfiConverterOptionalTypeSendHandle : FfiConverterOptionalHandle<SendHandle>(::SendHandle, SendHandle::uniffiCloneHandle)
 
 class WidgetDriver(private val handle: Long) {
     fun uniffiCloneHandle(): Long = handle
 }
 
-class IdentityResetHandle(private val handle: Long)
-object FfiConverterOptionalTypeIdentityResetHandle {
-    fun lift(value: Long?): IdentityResetHandle? = value?.takeIf { it != 0L }?.let(::IdentityResetHandle)
-}
+class IdentityResetHandle(val handle: Long)
+object FfiConverterOptionalTypeIdentityResetHandle : FfiConverterOptionalHandle<IdentityResetHandle>(::IdentityResetHandle, IdentityResetHandle::handle)
 
-class UserIdentity(private val handle: Long)
-object FfiConverterOptionalTypeUserIdentity {
-    fun lift(value: Long?): UserIdentity? = value?.takeIf { it != 0L }?.let(::UserIdentity)
-}
+class UserIdentity(val handle: Long)
+object FfiConverterOptionalTypeUserIdentity : FfiConverterOptionalHandle<UserIdentity>(::UserIdentity, UserIdentity::handle)
 
 object FfiConverterTypeRoomPowerLevels : FfiConverterRustBuffer<RoomPowerLevels> {
     override fun read(buf: ByteBuffer) = RoomPowerLevels(buf.getLong())
