@@ -14,6 +14,7 @@ import io.element.android.features.login.impl.sonder.SonderMatrixAuthResponse
 import io.element.android.libraries.architecture.AsyncAction
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -105,6 +106,10 @@ internal class SonderAuthPresenter(
                 SonderAuthRepository.LoginInitiateResult.NeedsRegistration -> screen.value = `SonderAuthScreen$Register`(phone)
             }
         }.onFailure {
+            if (it is CancellationException) {
+                isLoading.value = false
+                throw it
+            }
             errorMessage.value = it.message
         }
         isLoading.value = false
@@ -126,7 +131,13 @@ internal class SonderAuthPresenter(
                 importAction.value = runCatching { withContext(Dispatchers.IO) { importSession(response) } }
                     .fold({ AsyncAction.Success(it) }, { AsyncAction.Failure(it) })
             }
-            .onFailure { errorMessage.value = it.message }
+            .onFailure {
+                if (it is CancellationException) {
+                    isLoading.value = false
+                    throw it
+                }
+                errorMessage.value = it.message
+            }
         isLoading.value = false
     }
 
