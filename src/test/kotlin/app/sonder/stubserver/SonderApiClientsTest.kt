@@ -14,6 +14,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.serialization.json.JsonPrimitive
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -58,6 +59,9 @@ class SonderApiClientsTest {
         val second = api.confirmCurrentEmail(token, first.changeId, stub.lastCode())
         assertTrue(stub.server.logged.last().endsWith("sent to alice@new.test"))
         assertEquals("alice@new.test", api.confirmNewEmail(token, second.changeId, stub.lastCode()).email)
-        assertEquals("alice@new.test", SonderProfileApi.request("GET", "/profile", token, null, api::parseProfile).email)
+        val profile = SonderProfileApi.request("GET", "/profile", token, null, api::parseProfile)
+        assertEquals("alice@new.test", profile.email)
+        // Alice has set no display name: the server's null is no name, not the text "null".
+        assertNull(profile.displayName)
     }
 }

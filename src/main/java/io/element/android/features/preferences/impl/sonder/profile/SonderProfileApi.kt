@@ -91,9 +91,9 @@ class SonderProfileApi @Inject constructor() {
         return SonderProfile(
             id = json.optLong("id"),
             username = json.optString("username"),
-            displayName = json.optString("display_name").ifBlank { null },
-            phone = json.optString("phone").ifBlank { null },
-            email = json.optString("email").ifBlank { null },
+            displayName = json.optString("display_name").takeIf { !json.isNull("display_name") && it.isNotBlank() },
+            phone = json.optString("phone").takeIf { !json.isNull("phone") && it.isNotBlank() },
+            email = json.optString("email").takeIf { !json.isNull("email") && it.isNotBlank() },
             matrixUserId = json.optString("matrix_user_id"),
             settings = if (settingsJson == null) {
                 SonderSyncedUserSettings(
