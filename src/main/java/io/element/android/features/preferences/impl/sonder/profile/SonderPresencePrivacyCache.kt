@@ -6,6 +6,8 @@ import io.element.android.libraries.preferences.api.store.SonderLastSeenVisibili
 import io.element.android.libraries.preferences.api.store.SonderPresencePrivacy
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.cancellation.CancellationException
 
 /**
@@ -40,7 +42,7 @@ class SonderPresencePrivacyCache @Inject constructor(
         }
 
         return try {
-            val fresh = profileApi.fetchPresencePrivacy(token, mxUserId)
+            val fresh = withContext(Dispatchers.IO) { profileApi.fetchPresencePrivacy(token, mxUserId) }
             cache[mxUserId] = Entry(privacy = fresh, loadedAtMs = now)
             fresh
         } catch (e: CancellationException) {
