@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.onBackPressedHandled
 import androidx.activity.compose.setContent
 import app.sonder.update.SonderApkUpdateHost
-import com.fendetor.appyx.core.integration.NodeHost
+import com.bumble.appyx.core.integration.NodeHost
 
 class MainActivity : Activity() {
     override fun onCreate(savedInstanceState: Bundle?) {

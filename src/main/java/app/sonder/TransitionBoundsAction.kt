@@ -2,7 +2,7 @@ package app.sonder
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import com.fendetor.appyx.core.composable.ChildrenKt as a
+import com.bumble.appyx.core.composable.ChildrenKt as a
 import io.element.android.libraries.architecture.appyx.SafeChildrenKt as RangesKt
 
 /**

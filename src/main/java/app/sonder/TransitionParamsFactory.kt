@@ -2,8 +2,8 @@ package app.sonder
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
-import com.fendetor.appyx.core.navigation.transition.TransitionBounds
-import com.fendetor.appyx.core.navigation.transition.TransitionParams
+import com.bumble.appyx.core.navigation.transition.TransitionBounds
+import com.bumble.appyx.core.navigation.transition.TransitionParams
 
 /**
  * Every classId, including ones outside 0..28, produces the same bounds-based params, so classId

@@ -1,7 +1,7 @@
 package uniffi.matrix_sdk
 
 import java.nio.ByteBuffer
-import org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer
+import org.matrix.rustcomponents.sdk.FfiConverterRustBuffer
 
 /** New power needed for each action; a null field stays as it is. */
 data class RoomPowerLevelChanges(

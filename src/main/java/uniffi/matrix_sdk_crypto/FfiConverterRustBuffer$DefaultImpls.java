@@ -7,7 +7,7 @@ import java.nio.ByteOrder;
 
 import kotlin.UnsignedKt;
 
-import org.gallarel.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
+import org.matrix.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
 
 public abstract class FfiConverterRustBuffer$DefaultImpls {
     public static <KotlinType> RustBuffer.ByValue lowerIntoRustBuffer(FfiConverterRustBuffer<KotlinType> converter, KotlinType value) {

@@ -1,6 +1,6 @@
 package uniffi.matrix_sdk_ui;
 
-import org.gallarel.rustcomponents.sdk.PostHog$$ExternalSyntheticLambda1;
+import org.matrix.rustcomponents.sdk.PostHog$$ExternalSyntheticLambda1;
 
 import java.nio.ByteBuffer;
 

@@ -3,5 +3,5 @@ package uniffi.ruma_events;
 /**
  * ruma_events values cross the boundary in the same buffers as the matrix_sdk_ffi ones.
  */
-public interface FfiConverterRustBuffer<KotlinType> extends org.gallarel.rustcomponents.sdk.FfiConverterRustBuffer<KotlinType> {
+public interface FfiConverterRustBuffer<KotlinType> extends org.matrix.rustcomponents.sdk.FfiConverterRustBuffer<KotlinType> {
 }

@@ -1,7 +1,7 @@
 package app.sonder.di
 
 import android.content.Context
-import com.fendetor.appyx.core.node.Node
+import com.bumble.appyx.core.node.Node
 import dev.zacsweers.metro.Provider
 import dev.zacsweers.metro.internal.InstanceFactory
 import dev.zacsweers.metro.internal.SetFactory

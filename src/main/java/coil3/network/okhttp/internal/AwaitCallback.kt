@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.layer.drawLayer
 import androidx.compose.ui.input.key.type
 import androidx.compose.ui.layout.findRootCoordinates
-import com.fendetor.appyx.navmodel.backstack.operation.push
+import com.bumble.appyx.navmodel.backstack.operation.push
 import io.element.android.features.home.impl.HomeEvent
 import io.element.android.features.home.impl.HomeState
 import io.element.android.features.messages.impl.MessagesState

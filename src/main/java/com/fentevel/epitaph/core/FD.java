@@ -25,7 +25,7 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.crypto.tink.subtle.EngineWrapper;
 import com.huawei.hms.core.aidl.MessageCodec;
-import org.gallarel.rustcomponents.sdk.PostHog$$ExternalSyntheticLambda1;
+import org.matrix.rustcomponents.sdk.PostHog$$ExternalSyntheticLambda1;
 
 import io.element.android.features.login.impl.changeserver.AccountProviderAccessException$NeedElementProException;
 import io.element.android.features.login.impl.changeserver.AccountProviderAccessException$UnauthorizedAccountProviderException;
@@ -58,7 +58,7 @@ import javax.inject.Provider;
 import kotlin.jvm.internal.Reflection;
 import kotlin.text.CharsKt;
 
-import org.gallarel.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
+import org.matrix.rustcomponents.sdk.CharacterReader$$ExternalSyntheticLambda2;
 import org.maplibre.android.gestures.StandardScaleGestureDetector$1;
 
 /**
@@ -138,7 +138,7 @@ public final class FD implements PlatformResolveInterceptor, Preference$SummaryP
      * One-to-one mapping of SDK recovery states to app states. A new SDK constant reaches the
      * default branch, so it needs a case here.
      */
-    public static RecoveryState map(org.gallarel.rustcomponents.sdk.RecoveryState recoveryState) {
+    public static RecoveryState map(org.matrix.rustcomponents.sdk.RecoveryState recoveryState) {
         recoveryState.getClass();
         switch (recoveryState) {
             case UNKNOWN:

@@ -1,6 +1,6 @@
 package io.element.android.appnav;
 
-import com.fendetor.appyx.core.plugin.Plugin;
+import com.bumble.appyx.core.plugin.Plugin;
 
 /** The callback the logged-in flow gives its preferences flow: a logout ends the session's flow. */
 public final class LoggedInFlowNode$resolve$callback$4 implements Plugin {

@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
 import app.sonder.di.Retrofit
 import app.sonder.di.j
 import app.sonder.di.j0
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
-import com.fendetor.appyx.core.plugin.Plugin
-import com.fendetor.appyx.navmodel.backstack.BackStack
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
+import com.bumble.appyx.core.plugin.Plugin
+import com.bumble.appyx.navmodel.backstack.BackStack
 import com.fentevel.epitaph.core.FD
 import io.element.android.appnav.intent.IntentResolver
 import io.element.android.appnav.loggedin.SendQueues

@@ -9,8 +9,8 @@ import app.sonder.di.DefaultRoomGraphFactory$MetroFactory;
 import app.sonder.oidc.DefaultOAuthRedirectUrlProvider$MetroFactory;
 
 import com.fentevel.epitaph.core.FD;
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import app.sonder.di.Joiner$MapJoiner;
 import app.sonder.di.j;
 import app.sonder.di.MessageCodec;

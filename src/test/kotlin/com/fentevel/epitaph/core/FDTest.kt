@@ -9,8 +9,8 @@ import io.element.android.libraries.matrix.api.auth.`AuthenticationException$Ser
 import io.element.android.libraries.matrix.api.auth.`AuthenticationException$SlidingSyncVersion`
 import io.element.android.libraries.matrix.api.encryption.RecoveryState
 import kotlinx.coroutines.runBlocking
-import org.gallarel.rustcomponents.sdk.Encryption
-import org.gallarel.rustcomponents.sdk.UniffiLib
+import org.matrix.rustcomponents.sdk.Encryption
+import org.matrix.rustcomponents.sdk.UniffiLib
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test

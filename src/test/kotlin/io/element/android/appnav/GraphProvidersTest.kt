@@ -4,9 +4,9 @@ import app.sonder.MainNode
 import app.sonder.SonderApplication
 import app.sonder.di.`AppGraph$Impl$SessionGraphImpl`
 import app.sonder.di.QrCodeLoginGraphImpl
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
 import dev.zacsweers.metro.Provider
 import io.element.android.libraries.sessionstorage.api.SessionData
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore

@@ -8,10 +8,10 @@ import androidx.compose.ui.semantics.getOrNull
 import app.sonder.MainActivity
 import app.sonder.MainNode
 import app.sonder.SonderApplication
-import com.fendetor.appyx.core.integration.NodeHost
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.integration.NodeHost
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
 import io.element.android.features.home.impl.HomeFlowNode
 import io.element.android.features.login.impl.sonder.screens.SonderAuthNode
 import io.element.android.features.preferences.impl.PreferencesFlowNode

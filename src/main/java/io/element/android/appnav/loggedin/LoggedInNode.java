@@ -1,11 +1,11 @@
 package io.element.android.appnav.loggedin;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class LoggedInNode extends Node {
-    public LoggedInNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.appnav.loggedin.LoggedInPresenter p2) {
+    public LoggedInNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.appnav.loggedin.LoggedInPresenter p2) {
         super(p0, p1);
     }
 }

@@ -1,8 +1,8 @@
 package io.element.android.libraries.architecture
 
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 
 /** The node factories of the nearest graph owner, from this node up through its parents. */
 fun Node.bindings(): NodeFactoriesBindings =

@@ -9,9 +9,9 @@ import androidx.compose.runtime.internal.invokeComposable
 import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.home.impl.sonder.contacts.ContactsEvent
 import io.element.android.features.home.impl.sonder.contacts.ContactsState
 import io.element.android.features.invite.impl.acceptdecline.DefaultAcceptDeclineInviteView

@@ -11,7 +11,7 @@ import io.element.android.libraries.architecture.Presenter
 import io.element.android.libraries.matrix.api.core.RoomId
 import io.element.android.libraries.matrix.api.roomlist.RoomListService
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.Client
+import org.matrix.rustcomponents.sdk.Client
 
 /**
  * The join-room screen of [roomId]. Cancelling a knock asks first when the event says so, then leaves the room;
@@ -30,7 +30,7 @@ class JoinRoomPresenter(
         var joinAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
         var knockAction by remember { mutableStateOf<AsyncAction<Unit>>(AsyncAction.Uninitialized) }
 
-        suspend fun roomAction(action: suspend (org.gallarel.rustcomponents.sdk.Room) -> Unit): AsyncAction<Unit> = runCatching {
+        suspend fun roomAction(action: suspend (org.matrix.rustcomponents.sdk.Room) -> Unit): AsyncAction<Unit> = runCatching {
             action(roomListService.getRoom(roomId) ?: error("Unknown room $roomId"))
         }.fold({ AsyncAction.Success(Unit) }, { AsyncAction.Failure(it) })
 

@@ -1,6 +1,6 @@
 package io.element.android.features.login.impl;
 
-import com.fendetor.appyx.core.plugin.Plugin;
+import com.bumble.appyx.core.plugin.Plugin;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

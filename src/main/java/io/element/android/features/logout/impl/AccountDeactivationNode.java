@@ -1,11 +1,11 @@
 package io.element.android.features.logout.impl;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class AccountDeactivationNode extends Node {
-    public AccountDeactivationNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.logout.impl.AccountDeactivationPresenter p2) {
+    public AccountDeactivationNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.logout.impl.AccountDeactivationPresenter p2) {
         super(p0, p1);
     }
 }

@@ -9,8 +9,8 @@ import app.sonder.oidc.DefaultOAuthRedirectUrlProvider$MetroFactory;
 
 import app.sonder.di.ImageLoader$Builder;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import app.sonder.di.Joiner$MapJoiner;
 import app.sonder.di.i;
 import app.sonder.di.j0;

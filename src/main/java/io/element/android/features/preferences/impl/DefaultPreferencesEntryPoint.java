@@ -2,9 +2,9 @@ package io.element.android.features.preferences.impl;
 
 import kotlin.jvm.JvmClassMappingKt;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.ParentNode;
-import com.fendetor.appyx.core.plugin.Plugin;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.ParentNode;
+import com.bumble.appyx.core.plugin.Plugin;
 
 import io.element.android.appnav.LoggedInFlowNode$resolve$callback$4;
 import io.element.android.features.preferences.api.PreferencesEntryPoint$Params;

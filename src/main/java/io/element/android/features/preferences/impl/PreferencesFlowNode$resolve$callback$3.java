@@ -1,6 +1,6 @@
 package io.element.android.features.preferences.impl;
 
-import com.fendetor.appyx.core.plugin.Plugin;
+import com.bumble.appyx.core.plugin.Plugin;
 
 /**
  * The callback plugin the preferences flow gives its AboutNode; the node requires it among its

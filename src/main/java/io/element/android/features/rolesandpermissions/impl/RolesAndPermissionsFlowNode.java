@@ -1,11 +1,11 @@
 package io.element.android.features.rolesandpermissions.impl;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class RolesAndPermissionsFlowNode extends Node {
-    public RolesAndPermissionsFlowNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.libraries.matrix.impl.room.JoinedRustRoom p2) {
+    public RolesAndPermissionsFlowNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.libraries.matrix.impl.room.JoinedRustRoom p2) {
         super(p0, p1);
     }
 }

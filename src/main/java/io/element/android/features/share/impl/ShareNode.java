@@ -1,11 +1,11 @@
 package io.element.android.features.share.impl;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class ShareNode extends Node {
-    public ShareNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.share.impl.SharePresenter$Factory$Impl p2, io.element.android.libraries.roomselect.impl.DefaultRoomSelectEntryPoint p3) {
+    public ShareNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.share.impl.SharePresenter$Factory$Impl p2, io.element.android.libraries.roomselect.impl.DefaultRoomSelectEntryPoint p3) {
         super(p0, p1);
     }
 }

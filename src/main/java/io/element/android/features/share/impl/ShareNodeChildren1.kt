@@ -3,8 +3,8 @@ package io.element.android.features.share.impl
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.internal.rememberComposableLambda
 
-import com.fendetor.appyx.core.composable.ChildrenTransitionScope
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.composable.ChildrenTransitionScope
+import com.bumble.appyx.core.node.ParentNode
 
 import io.element.android.features.securebackup.impl.reset.ResetIdentityFlowNode
 import io.element.android.features.securebackup.impl.reset.ResetIdentityFlowNodeBackstackView

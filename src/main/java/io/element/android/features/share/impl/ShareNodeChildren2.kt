@@ -3,8 +3,8 @@ package io.element.android.features.share.impl
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.unit.IntSize
 
-import com.fendetor.appyx.core.navigation.transition.TransitionBounds
-import com.fendetor.appyx.core.navigation.transition.TransitionParams
+import com.bumble.appyx.core.navigation.transition.TransitionBounds
+import com.bumble.appyx.core.navigation.transition.TransitionParams
 
 /**
  * Builds transition params from the stored size in pixels. Every classId yields the same value, so

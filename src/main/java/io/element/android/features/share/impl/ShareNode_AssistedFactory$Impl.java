@@ -2,8 +2,8 @@ package io.element.android.features.share.impl;
 
 import app.sonder.di.AppGraph$Impl$SessionGraphImpl$RoomGraphImpl;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import app.sonder.di.l0;
 
 import dev.zacsweers.metro.Provider;

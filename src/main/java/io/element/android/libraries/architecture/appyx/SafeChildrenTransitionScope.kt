@@ -1,8 +1,8 @@
 package io.element.android.libraries.architecture.appyx
 
-import com.fendetor.appyx.core.navigation.NavModel
-import com.fendetor.appyx.core.navigation.transition.ModifierTransitionHandler
-import com.fendetor.appyx.core.navigation.transition.TransitionParams
+import com.bumble.appyx.core.navigation.NavModel
+import com.bumble.appyx.core.navigation.transition.ModifierTransitionHandler
+import com.bumble.appyx.core.navigation.transition.TransitionParams
 
 // The scope SafeChildren hands its content, built like appyx's ChildrenTransitionScope.
 class SafeChildrenTransitionScope<T, S>(

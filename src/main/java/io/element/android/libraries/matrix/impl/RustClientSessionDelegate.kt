@@ -1,9 +1,9 @@
 package io.element.android.libraries.matrix.impl
 
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
-import org.gallarel.rustcomponents.sdk.ClientException
-import org.gallarel.rustcomponents.sdk.ClientSessionDelegate
-import org.gallarel.rustcomponents.sdk.Session
+import org.matrix.rustcomponents.sdk.ClientException
+import org.matrix.rustcomponents.sdk.ClientSessionDelegate
+import org.matrix.rustcomponents.sdk.Session
 
 /**
  * Keeps the tokens the SDK refreshes in the session store, and gives the stored session back when

@@ -15,10 +15,10 @@ import app.sonder.SonderApplication
 import app.sonder.stubserver.MatrixStore
 import app.sonder.stubserver.StubServerRule
 import io.element.android.features.signInFromTheStart
-import com.fendetor.appyx.core.integration.NodeHost
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.node.ParentNode
+import com.bumble.appyx.core.integration.NodeHost
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.node.ParentNode
 import io.element.android.appnav.LoggedInFlowNode
 import io.element.android.libraries.core.meta.BuildMeta
 import io.element.android.libraries.sessionstorage.api.SessionData

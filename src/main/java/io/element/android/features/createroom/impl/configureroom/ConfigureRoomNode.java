@@ -1,11 +1,11 @@
 package io.element.android.features.createroom.impl.configureroom;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class ConfigureRoomNode extends Node {
-    public ConfigureRoomNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.createroom.impl.configureroom.ConfigureRoomPresenter$Factory$Impl p2, io.element.android.services.analytics.api.AnalyticsService p3) {
+    public ConfigureRoomNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.createroom.impl.configureroom.ConfigureRoomPresenter$Factory$Impl p2, io.element.android.services.analytics.api.AnalyticsService p3) {
         super(p0, p1);
     }
 }

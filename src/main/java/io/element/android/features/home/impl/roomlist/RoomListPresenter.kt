@@ -37,7 +37,7 @@ import kotlinx.collections.immutable.persistentListOf
 import kotlinx.collections.immutable.toImmutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import org.gallarel.rustcomponents.sdk.ReceiptType
+import org.matrix.rustcomponents.sdk.ReceiptType
 import timber.log.Timber
 
 /**
@@ -128,7 +128,7 @@ class RoomListPresenter(
 
     private fun RoomListRoomSummary.toInviteData() = InviteData(roomId.value, name.orEmpty(), isDm)
 
-    private fun CoroutineScope.roomAction(roomId: String, action: suspend (org.gallarel.rustcomponents.sdk.Room) -> Unit) = launch {
+    private fun CoroutineScope.roomAction(roomId: String, action: suspend (org.matrix.rustcomponents.sdk.Room) -> Unit) = launch {
         val room = roomListDataSource.roomListService.getRoom(RoomId(roomId)) ?: return@launch
         runCatching { action(room) }.onFailure { Timber.w(it, "Room action failed") }
     }

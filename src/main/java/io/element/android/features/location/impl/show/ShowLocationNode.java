@@ -1,11 +1,11 @@
 package io.element.android.features.location.impl.show;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class ShowLocationNode extends Node {
-    public ShowLocationNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.location.impl.show.ShowLocationPresenter$Factory$Impl p2, io.element.android.services.analytics.api.AnalyticsService p3) {
+    public ShowLocationNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.location.impl.show.ShowLocationPresenter$Factory$Impl p2, io.element.android.services.analytics.api.AnalyticsService p3) {
         super(p0, p1);
     }
 }

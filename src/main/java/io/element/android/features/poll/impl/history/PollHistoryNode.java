@@ -1,11 +1,11 @@
 package io.element.android.features.poll.impl.history;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class PollHistoryNode extends Node {
-    public PollHistoryNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.poll.impl.create.CreatePollPresenter p2) {
+    public PollHistoryNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.poll.impl.create.CreatePollPresenter p2) {
         super(p0, p1);
     }
 }

@@ -2,7 +2,7 @@ package io.element.android.features.preferences.impl.about;
 
 import android.app.Activity;
 
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.node.Node;
 
 import io.element.android.libraries.androidutils.browser.ChromeCustomTabKt;
 

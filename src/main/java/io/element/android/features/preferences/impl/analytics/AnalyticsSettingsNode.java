@@ -1,11 +1,11 @@
 package io.element.android.features.preferences.impl.analytics;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class AnalyticsSettingsNode extends Node {
-    public AnalyticsSettingsNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter p2) {
+    public AnalyticsSettingsNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter p2) {
         super(p0, p1);
     }
 }

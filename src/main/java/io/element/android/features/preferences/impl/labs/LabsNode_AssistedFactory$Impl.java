@@ -3,8 +3,8 @@ package io.element.android.features.preferences.impl.labs;
 import app.sonder.di.AppModule$ProvidesBuildMetaMetroFactory;
 import app.sonder.di.DefaultRoomGraphFactory;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import app.sonder.di.j;
 import app.sonder.di.MessageCodec;
 import app.sonder.di.l0;

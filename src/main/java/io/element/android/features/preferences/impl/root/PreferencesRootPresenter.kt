@@ -12,7 +12,7 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import io.element.android.libraries.sessionstorage.impl.DatabaseSessionStore
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.gallarel.rustcomponents.sdk.UserProfile
+import org.matrix.rustcomponents.sdk.UserProfile
 
 /** The root settings list: the session's user row (its profile's name and avatar), the version line and this device; only the entries whose screens the flow hosts are shown. */
 class PreferencesRootPresenter(

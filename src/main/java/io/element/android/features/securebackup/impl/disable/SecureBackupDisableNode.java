@@ -1,11 +1,11 @@
 package io.element.android.features.securebackup.impl.disable;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class SecureBackupDisableNode extends Node {
-    public SecureBackupDisableNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.reportroom.impl.ReportRoomPresenter p2) {
+    public SecureBackupDisableNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.reportroom.impl.ReportRoomPresenter p2) {
         super(p0, p1);
     }
 }

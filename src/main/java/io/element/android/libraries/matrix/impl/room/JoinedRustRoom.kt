@@ -3,7 +3,7 @@ package io.element.android.libraries.matrix.impl.room
 import io.element.android.libraries.matrix.api.core.UserId
 import io.element.android.libraries.matrix.api.room.BaseRoom
 import kotlinx.coroutines.flow.Flow
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Room
 
 /** A room the user has joined: its knock requests, its base room, its live timeline and the SDK room behind them. */
 class JoinedRustRoom(

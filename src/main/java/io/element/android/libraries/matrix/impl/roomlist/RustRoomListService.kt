@@ -14,8 +14,8 @@ import io.element.android.libraries.matrix.impl.RustMatrixClient
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import org.gallarel.rustcomponents.sdk.Membership
-import org.gallarel.rustcomponents.sdk.Room
+import org.matrix.rustcomponents.sdk.Membership
+import org.matrix.rustcomponents.sdk.Room
 import kotlin.time.Duration.Companion.seconds
 
 /** The session's joined and invited rooms from its SDK client, latest message first, read anew every few seconds while collected. */
@@ -38,7 +38,7 @@ class RustRoomListService(private val client: RustMatrixClient) : RoomListServic
             heroes = info.heroes.map { MatrixUser(UserId(it), room.memberDisplayName(it)) }, inviter = info.inviter?.let { MatrixUser(UserId(it), room.memberDisplayName(it)) },
             topic = info.topic, isFavorite = info.isFavourite, isMarkedUnread = info.isMarkedUnread, numUnreadMessages = info.numUnreadMessages, numUnreadNotifications = info.numUnreadNotifications,
         )
-        val latest = room.latestEvent() as? org.gallarel.rustcomponents.sdk.LatestEventValue.Remote ?: return RoomSummary(roomInfo.id, roomInfo, LatestEventValue.None, null)
+        val latest = room.latestEvent() as? org.matrix.rustcomponents.sdk.LatestEventValue.Remote ?: return RoomSummary(roomInfo.id, roomInfo, LatestEventValue.None, null)
         val sender = latest.event.senderId
         val event = LatestEventValue.Remote(
             MessageContent(latest.body), UserId(sender), ProfileDetails.Ready(room.memberDisplayName(sender), false), sender == client.client.userId(),

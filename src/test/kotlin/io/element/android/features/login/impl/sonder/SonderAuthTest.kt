@@ -12,7 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import app.sonder.SonderEndpoints
 import app.sonder.stubserver.StubServer
-import com.fendetor.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.modality.BuildContext
 import io.element.android.features.login.impl.`LoginFlowNode$resolve$callback$2`
 import io.element.android.features.login.impl.sonder.screens.SonderAuthNode
 import io.element.android.features.login.impl.sonder.screens.SonderAuthPresenter

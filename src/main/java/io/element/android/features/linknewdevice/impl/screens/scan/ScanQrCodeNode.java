@@ -1,11 +1,11 @@
 package io.element.android.features.linknewdevice.impl.screens.scan;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class ScanQrCodeNode extends Node {
-    public ScanQrCodeNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.space.impl.leave.LeaveSpacePresenter p2) {
+    public ScanQrCodeNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.space.impl.leave.LeaveSpacePresenter p2) {
         super(p0, p1);
     }
 }

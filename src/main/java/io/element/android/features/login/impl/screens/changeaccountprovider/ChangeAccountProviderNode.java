@@ -1,11 +1,11 @@
 package io.element.android.features.login.impl.screens.changeaccountprovider;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class ChangeAccountProviderNode extends Node {
-    public ChangeAccountProviderNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter p2) {
+    public ChangeAccountProviderNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.preferences.impl.analytics.AnalyticsSettingsPresenter p2) {
         super(p0, p1);
     }
 }

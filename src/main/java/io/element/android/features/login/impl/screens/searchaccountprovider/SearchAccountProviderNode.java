@@ -1,11 +1,11 @@
 package io.element.android.features.login.impl.screens.searchaccountprovider;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class SearchAccountProviderNode extends Node {
-    public SearchAccountProviderNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.reportroom.impl.ReportRoomPresenter p2) {
+    public SearchAccountProviderNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.features.reportroom.impl.ReportRoomPresenter p2) {
         super(p0, p1);
     }
 }

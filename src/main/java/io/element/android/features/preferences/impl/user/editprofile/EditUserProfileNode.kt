@@ -2,9 +2,9 @@ package io.element.android.features.preferences.impl.user.editprofile
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.fendetor.appyx.core.modality.BuildContext
-import com.fendetor.appyx.core.node.Node
-import com.fendetor.appyx.core.plugin.Plugin
+import com.bumble.appyx.core.modality.BuildContext
+import com.bumble.appyx.core.node.Node
+import com.bumble.appyx.core.plugin.Plugin
 import io.element.android.features.logout.impl.direct.DefaultDirectLogoutView
 import io.element.android.features.preferences.impl.sonder.profile.SonderProfileApi
 import io.element.android.libraries.architecture.Presenter

@@ -1,11 +1,11 @@
 package io.element.android.features.securebackup.impl.reset.password;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class ResetIdentityPasswordNode extends Node {
-    public ResetIdentityPasswordNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.libraries.core.coroutine.CoroutineDispatchers p2) {
+    public ResetIdentityPasswordNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.libraries.core.coroutine.CoroutineDispatchers p2) {
         super(p0, p1);
     }
 }

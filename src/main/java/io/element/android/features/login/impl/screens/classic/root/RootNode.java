@@ -1,7 +1,7 @@
 package io.element.android.features.login.impl.screens.classic.root;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class RootNode extends Node {

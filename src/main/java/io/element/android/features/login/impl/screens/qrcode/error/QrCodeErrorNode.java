@@ -1,11 +1,11 @@
 package io.element.android.features.login.impl.screens.qrcode.error;
 
-import com.fendetor.appyx.core.modality.BuildContext;
-import com.fendetor.appyx.core.node.Node;
+import com.bumble.appyx.core.modality.BuildContext;
+import com.bumble.appyx.core.node.Node;
 import java.util.List;
 
 public class QrCodeErrorNode extends Node {
-    public QrCodeErrorNode(com.fendetor.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.libraries.core.meta.BuildMeta p2) {
+    public QrCodeErrorNode(com.bumble.appyx.core.modality.BuildContext p0, java.util.List p1, io.element.android.libraries.core.meta.BuildMeta p2) {
         super(p0, p1);
     }
 }

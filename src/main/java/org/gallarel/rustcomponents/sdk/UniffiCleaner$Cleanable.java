@@ -1,5 +1,0 @@
-package org.gallarel.rustcomponents.sdk;
-
-public interface UniffiCleaner$Cleanable {
-    void clean();
-}

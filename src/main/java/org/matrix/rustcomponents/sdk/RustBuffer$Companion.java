@@ -1,0 +1,7 @@
+package org.matrix.rustcomponents.sdk;
+
+public final class RustBuffer$Companion {
+    public static void free$sdk_android_release(RustBuffer.ByValue buf) {
+        RustBuffer.Fns.free(buf);
+    }
+}

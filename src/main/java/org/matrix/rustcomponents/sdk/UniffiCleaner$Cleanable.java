@@ -1,0 +1,5 @@
+package org.matrix.rustcomponents.sdk;
+
+public interface UniffiCleaner$Cleanable {
+    void clean();
+}
