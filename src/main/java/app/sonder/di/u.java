@@ -11,13 +11,13 @@ public class u {
 
     public u(int p0, android.content.Context p1, io.element.android.libraries.core.coroutine.CoroutineDispatchers p2) {
         this.id = p0;
-        this.a_2 = (Provider) (Object) p1;
-        this.d = (Provider) (Object) p2;
+        this.a_2 = () -> p1;
+        this.d = () -> p2;
     }
 
     public u(int p0, io.element.android.libraries.core.coroutine.CoroutineDispatchers p1, app.sonder.di.RequestDetails p2) {
         this.id = p0;
-        this.a_2 = (Provider) (Object) p1;
-        this.d = (Provider) (Object) p2;
+        this.a_2 = () -> p1;
+        this.d = () -> p2;
     }
 }
