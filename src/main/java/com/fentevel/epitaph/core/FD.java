@@ -241,9 +241,8 @@ public final class FD implements PlatformResolveInterceptor, Preference$SummaryP
 
     @Override
     public CharSequence provideSummary(Preference preference) {
-        Preference preference2 = (Preference) ((EditTextPreference) preference);
         String text = ((EditTextPreference) preference).getText();
-        return TextUtils.isEmpty(text) ? preference2.mContext.getString(R.string.not_set) : text;
+        return TextUtils.isEmpty(text) ? preference.mContext.getString(R.string.not_set) : text;
     }
 
     @Override // com.google.android.gms.tasks.Continuation
