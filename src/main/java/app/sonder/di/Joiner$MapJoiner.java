@@ -6,6 +6,6 @@ public class Joiner$MapJoiner {
     public Provider joiner;
 
     public Joiner$MapJoiner(Object p0) {
-        this.joiner = (Provider) (Object) p0;
+        this.joiner = (Provider) p0;
     }
 }

@@ -15,7 +15,7 @@ public class RequestDetails {
 
     public RequestDetails(int p0, Object p1, Object p2) {
         this.id = p0;
-        this.url = (Provider) (Object) p1;
-        this.headers = (Provider) (Object) p2;
+        this.url = (Provider) p1;
+        this.headers = (Provider) p2;
     }
 }

@@ -11,7 +11,7 @@ public class SamplingContext {
 
     public SamplingContext(int p0, Object p1, Object p2) {
         this.id = p0;
-        this.transactionContext = (Provider) (Object) p1;
-        this.sampleRand = (Provider) (Object) p2;
+        this.transactionContext = (Provider) p1;
+        this.sampleRand = (Provider) p2;
     }
 }

@@ -10,8 +10,8 @@ public class WorkLauncherImpl {
     public final int id;
 
     public WorkLauncherImpl(Object p0, Object p1, boolean p2, int p3) {
-        this.processor = (Provider) (Object) p0;
-        this.workTaskExecutor = (Provider) (Object) p1;
+        this.processor = (Provider) p0;
+        this.workTaskExecutor = (Provider) p1;
         this.id = p3;
     }
 }

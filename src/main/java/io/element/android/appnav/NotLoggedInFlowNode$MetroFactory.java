@@ -11,8 +11,8 @@ public class NotLoggedInFlowNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public NotLoggedInFlowNode$MetroFactory(Object p0, Object p1) {
-        this.imageLoaderHolder = (Provider) (Object) p0;
-        this.analyticsColdStartWatcher = (Provider) (Object) p1;
+        this.imageLoaderHolder = (Provider) p0;
+        this.analyticsColdStartWatcher = (Provider) p1;
         this.id = -1;
     }
 

@@ -15,10 +15,10 @@ public class SyncOrchestrator$MetroFactory implements Factory<Object> {
     public final int id;
 
     public SyncOrchestrator$MetroFactory(Object p0, Object p1, Object p2, Object p3) {
-        this.appForegroundStateService = (Provider) (Object) p0;
-        this.networkMonitor = (Provider) (Object) p1;
-        this.dispatchers = (Provider) (Object) p2;
-        this.analyticsService = (Provider) (Object) p3;
+        this.appForegroundStateService = (Provider) p0;
+        this.networkMonitor = (Provider) p1;
+        this.dispatchers = (Provider) p2;
+        this.analyticsService = (Provider) p3;
         this.id = -1;
     }
 

@@ -10,9 +10,9 @@ public class IntentResolver {
     public Provider shareIntentHandler;
 
     public IntentResolver(Object p0, Object p1, Object p2) {
-        this.oAuthIntentResolver = (Provider) (Object) p0;
-        this.permalinkParser = (Provider) (Object) p1;
-        this.shareIntentHandler = (Provider) (Object) p2;
+        this.oAuthIntentResolver = (Provider) p0;
+        this.permalinkParser = (Provider) p1;
+        this.shareIntentHandler = (Provider) p2;
     }
 
     public IntentResolver(android.content.Context p0, dev.zacsweers.metro.Provider p1) {

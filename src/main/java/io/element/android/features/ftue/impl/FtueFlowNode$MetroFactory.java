@@ -11,8 +11,8 @@ public class FtueFlowNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public FtueFlowNode$MetroFactory(Object p0, Object p1) {
-        this.defaultFtueService = (Provider) (Object) p0;
-        this.lockScreenEntryPoint = (Provider) (Object) p1;
+        this.defaultFtueService = (Provider) p0;
+        this.lockScreenEntryPoint = (Provider) p1;
         this.id = -1;
     }
 

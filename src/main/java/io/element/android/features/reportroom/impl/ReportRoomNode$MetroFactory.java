@@ -9,7 +9,7 @@ public class ReportRoomNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public ReportRoomNode$MetroFactory(Object p0) {
-        this.presenterFactory = (Provider) (Object) p0;
+        this.presenterFactory = (Provider) p0;
         this.id = -1;
     }
 

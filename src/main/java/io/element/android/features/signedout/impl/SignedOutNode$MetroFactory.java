@@ -9,7 +9,7 @@ public class SignedOutNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public SignedOutNode$MetroFactory(Object p0) {
-        this.presenterFactory = (Provider) (Object) p0;
+        this.presenterFactory = (Provider) p0;
         this.id = -1;
     }
 

@@ -9,7 +9,7 @@ public class StartChatFlowNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public StartChatFlowNode$MetroFactory(Object p0) {
-        this.createRoomEntryPoint = (Provider) (Object) p0;
+        this.createRoomEntryPoint = (Provider) p0;
         this.id = -1;
     }
 

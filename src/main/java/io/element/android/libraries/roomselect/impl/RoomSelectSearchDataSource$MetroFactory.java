@@ -11,8 +11,8 @@ public class RoomSelectSearchDataSource$MetroFactory implements Factory<Object> 
     public final int id;
 
     public RoomSelectSearchDataSource$MetroFactory(Object p0, Object p1) {
-        this.roomListService = (Provider) (Object) p0;
-        this.coroutineDispatchers = (Provider) (Object) p1;
+        this.roomListService = (Provider) p0;
+        this.coroutineDispatchers = (Provider) p1;
         this.id = -1;
     }
 

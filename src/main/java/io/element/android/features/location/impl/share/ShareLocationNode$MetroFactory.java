@@ -11,8 +11,8 @@ public class ShareLocationNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public ShareLocationNode$MetroFactory(Object p0, Object p1) {
-        this.presenterFactory = (Provider) (Object) p0;
-        this.analyticsService = (Provider) (Object) p1;
+        this.presenterFactory = (Provider) p0;
+        this.analyticsService = (Provider) p1;
         this.id = -1;
     }
 

@@ -11,8 +11,8 @@ public class LockScreenSetupFlowNode$MetroFactory implements Factory<Object> {
     public final int id;
 
     public LockScreenSetupFlowNode$MetroFactory(Object p0, Object p1) {
-        this.pinCodeManager = (Provider) (Object) p0;
-        this.biometricAuthenticatorManager = (Provider) (Object) p1;
+        this.pinCodeManager = (Provider) p0;
+        this.biometricAuthenticatorManager = (Provider) p1;
         this.id = -1;
     }
 
