@@ -61,15 +61,15 @@ internal suspend fun SonderAuthPresenter.registerCoroutine(
 }
 
 private suspend fun DefaultInvitePeoplePresenter.inviteCoroutine(
-    numberOfInvites: List<MatrixUser>,
+    users: List<MatrixUser>,
     room: JoinedRustRoom,
-    errorMessage: MutableState<AsyncAction<Unit>>,
+    inviteAction: MutableState<AsyncAction<Unit>>,
 ) {
-    errorMessage.value = AsyncAction.Loading
+    inviteAction.value = AsyncAction.Loading
     try {
         // Users are invited one by one and each result is kept as a Result, so one failed invite
         // does not stop the rest.
-        val results = numberOfInvites.map { room.inviteUserById(it.userId) }
+        val results = users.map { room.inviteUserById(it.userId) }
         // Any single failure shows one generic dialog, yet the action still ends as Success below.
         if (results.any { it.isFailure }) {
             // Requires the Default implementation; any other appErrorStateService throws
@@ -84,21 +84,21 @@ private suspend fun DefaultInvitePeoplePresenter.inviteCoroutine(
             }
         }
     } catch (e: TimeoutCancellationException) {
-        errorMessage.value = AsyncAction.Failure(e)
+        inviteAction.value = AsyncAction.Failure(e)
         // A timeout is recorded as Failure, then rethrown so cancellation keeps propagating.
         throw e
     }
-    errorMessage.value = AsyncAction.Success(Unit)
+    inviteAction.value = AsyncAction.Success(Unit)
 }
 
 private suspend fun profileCoroutine(
     api: SonderProfileApi,
-    phone: String,
+    token: String,
     onProfile: (SonderProfile) -> Unit,
     isLoading: MutableState<Boolean>,
     errorMessage: MutableState<String?>,
-    pendingFlow: MutableState<String>,
-    screen: MutableState<String>,
+    changeId: MutableState<String>,
+    newEmail: MutableState<String>,
     step: MutableState<SonderEmailChangeStep>,
     message: MutableState<String?>,
     code: MutableState<String>,
@@ -106,25 +106,25 @@ private suspend fun profileCoroutine(
     isLoading.value = true
     errorMessage.value = null
     try {
-        // pendingFlow holds the change id; an empty string means no change has been started.
-        if (pendingFlow.value.isEmpty()) {
+        // An empty change id means no change has been started.
+        if (changeId.value.isEmpty()) {
             // No change in progress yet: start one
             val response: SonderProfileChangeInitiateResponse = withContext(Dispatchers.IO) {
-                api.initiateEmailChange(phone, screen.value)
+                api.initiateEmailChange(token, newEmail.value)
             }
-            pendingFlow.value = response.changeId
+            changeId.value = response.changeId
             message.value = response.message
             // Cleared so the next OTP starts from an empty field.
             code.value = ""
         } else if (step.value == SonderEmailChangeStep.VerifyCurrent || step.value == SonderEmailChangeStep.EnterNew) {
             val response: SonderProfileChangeInitiateResponse = withContext(Dispatchers.IO) {
-                api.confirmCurrentEmail(phone, pendingFlow.value, code.value)
+                api.confirmCurrentEmail(token, changeId.value, code.value)
             }
             step.value = SonderEmailChangeStep.VerifyNew
             message.value = response.message
             code.value = ""
         } else {
-            onProfile(withContext(Dispatchers.IO) { api.confirmNewEmail(phone, pendingFlow.value, code.value) })
+            onProfile(withContext(Dispatchers.IO) { api.confirmNewEmail(token, changeId.value, code.value) })
         }
     } catch (e: SonderProfileException) {
         errorMessage.value = e.message
