@@ -24,11 +24,11 @@ public final class SonderPrimaryButtonContent implements Function2 {
     public final boolean loading;
     private final int changed;
 
-    public SonderPrimaryButtonContent(String str, Function0 onclick, Modifier modifier, boolean enabled, boolean loading, int i, int classId) {
+    public SonderPrimaryButtonContent(String text, Function0 onClick, Modifier modifier, boolean enabled, boolean loading, int changed, int classId) {
         this.classId = classId;
-        this.changed = i;
-        this.text = str;
-        this.onClick = onclick;
+        this.changed = changed;
+        this.text = text;
+        this.onClick = onClick;
         this.modifier = modifier;
         this.enabled = enabled;
         this.loading = loading;
@@ -36,24 +36,22 @@ public final class SonderPrimaryButtonContent implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        int i = this.classId;
         Unit result = Unit.INSTANCE;
 
-        boolean enabled = this.enabled;
-        switch (i) {
+        switch (this.classId) {
             case 0:
                 GapComposer gapComposer = (GapComposer) obj;
                 Integer num = (Integer) obj2;
                 // The Integer argument is only null-checked; its value is not forwarded.
                 num.getClass();
                 // Both targets receive the stored change flags combined with 1.
-                SonderAuthViewKt.SonderPrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                SonderAuthViewKt.SonderPrimaryButton(this.text, this.onClick, this.modifier, this.loading, this.enabled, gapComposer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return result;
             default:
                 GapComposer gapComposer2 = (GapComposer) obj;
                 Integer num2 = (Integer) obj2;
                 num2.getClass();
-                SonderProfileSubScreensKt.SonderProfilePrimaryButton(this.text, this.onClick, this.modifier, this.loading, enabled, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
+                SonderProfileSubScreensKt.SonderProfilePrimaryButton(this.text, this.onClick, this.modifier, this.loading, this.enabled, gapComposer2, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), 0);
                 return result;
         }
     }
