@@ -30,13 +30,15 @@ class DefaultSonderHistoryDeletionService(
         // Truncated to whole seconds so the cutoff matches the marker value. For example,
         // 1700000000123 ms becomes 1700000000 s, and the cutoff becomes 1700000000000 ms.
         val deletedAtSeconds = System.currentTimeMillis() / 1000L
-        val ok = withContext(Dispatchers.IO) { SonderHistoryDeletionClient().putMarker(
-            deletedAtEpochSeconds = deletedAtSeconds,
-            homeserverUrl = session.homeserverUrl,
-            accessToken = session.accessToken,
-            userId = session.userId,
-            roomId = roomId,
-        ) }
+        val ok = withContext(Dispatchers.IO) {
+            SonderHistoryDeletionClient().putMarker(
+                deletedAtEpochSeconds = deletedAtSeconds,
+                homeserverUrl = session.homeserverUrl,
+                accessToken = session.accessToken,
+                userId = session.userId,
+                roomId = roomId,
+            )
+        }
         if (ok) {
             val cutoffMillis = deletedAtSeconds * 1000L
             _cutoffsMillis.update { current ->
@@ -76,12 +78,14 @@ class DefaultSonderHistoryDeletionService(
     suspend fun fetchAndApplyCutoff(roomId: String) {
         val session = sessionStore.getSession(matrixClient.sessionId) ?: return
         configure(session.userId)
-        val marker = withContext(Dispatchers.IO) { SonderHistoryDeletionClient().fetchMarker(
-            homeserverUrl = session.homeserverUrl,
-            accessToken = session.accessToken,
-            userId = session.userId,
-            roomId = roomId,
-        ) } ?: return
+        val marker = withContext(Dispatchers.IO) {
+            SonderHistoryDeletionClient().fetchMarker(
+                homeserverUrl = session.homeserverUrl,
+                accessToken = session.accessToken,
+                userId = session.userId,
+                roomId = roomId,
+            )
+        } ?: return
         val cutoffMillis = marker.deletedAtEpochSeconds * 1000L
         _cutoffsMillis.update { current ->
             val existing = current[roomId]
