@@ -268,7 +268,7 @@ class DevicesPresenter(
         // On the first load the list is empty, so nothing is logged out until a later reload.
         val deviceIds = devices.value
             .filter { !it.isCurrentDevice }
-            .filter { it.lastSeenAt == null || now.time - it.lastSeenAt.time >= threshold }
+            .filter { it.lastSeenAt != null && now.time - it.lastSeenAt.time >= threshold }
             .map { it.id }
         if (deviceIds.isEmpty()) return
 

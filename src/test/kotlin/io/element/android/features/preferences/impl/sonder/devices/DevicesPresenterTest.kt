@@ -131,10 +131,13 @@ class DevicesPresenterTest {
     fun chosenAutoLogoutPeriodIsStoredAndLogsOutDevicesUnseenForLonger() {
         val day = 24 * 60 * 60 * 1000L
         val now = System.currentTimeMillis()
-        val scene = start(MatrixStore.Device("OLD", "Pixel 7 Android 14", now - 2 * day), MatrixStore.Device("RECENT", null, now - day / 2))
-        // Under the default month both stay.
+        val scene = start(
+            MatrixStore.Device("OLD", "Pixel 7 Android 14", now - 2 * day), MatrixStore.Device("RECENT", null, now - day / 2),
+            MatrixStore.Device("UNSEEN", null, 0),
+        )
+        // Under the default month all stay.
         assertEquals(SonderDeviceAutoLogoutPeriod.ONE_MONTH, state().autoLogoutPeriod)
-        assertEquals(setOf("ALICEPHONE", "OLD", "RECENT"), state().devices.map { it.id }.toSet())
+        assertEquals(setOf("ALICEPHONE", "OLD", "RECENT", "UNSEEN"), state().devices.map { it.id }.toSet())
 
         state().eventSink(`DevicesEvent$SelectAutoLogoutPeriod`(SonderDeviceAutoLogoutPeriod.ONE_DAY))
         scene.waitUntil { state().autoLogoutPeriod == SonderDeviceAutoLogoutPeriod.ONE_DAY }
@@ -142,6 +145,7 @@ class DevicesPresenterTest {
 
         state().eventSink(`DevicesEvent$Load`.INSTANCE)
         scene.waitUntil { state().devices.none { it.id == "OLD" } }
-        assertEquals(setOf("ALICEPHONE", "RECENT"), serverDevices())
+        // A device the server gives no last-seen time for is not judged by the period.
+        assertEquals(setOf("ALICEPHONE", "RECENT", "UNSEEN"), serverDevices())
     }
 }
