@@ -143,10 +143,7 @@ class ClientBuilder(
         throw IllegalStateException("ClientBuilder object has already been destroyed")
     }
 
-    /**
-     * Takes no argument and always lowers CrossProcessLockConfig.SingleProcess.
-     */
-    fun crossProcessLockConfig(): ClientBuilder {
+    fun crossProcessLockConfig(`config`: CrossProcessLockConfig): ClientBuilder {
         val cleanable = this.cleanable
         while (true) {
             val count = callCounter.get()
@@ -165,7 +162,7 @@ class ClientBuilder(
                     val clonedHandle = uniffiCloneHandle()
                     val status = UniffiRustCallStatus()
                     val result = UniffiLib.uniffi_matrix_sdk_ffi_fn_method_clientbuilder_cross_process_lock_config(clonedHandle,
-                        FfiConverterTypeCrossProcessLockConfig.lowerIntoRustBuffer(CrossProcessLockConfig.SingleProcess), status)
+                        FfiConverterTypeCrossProcessLockConfig.lowerIntoRustBuffer(`config`), status)
                     uniffiCheckCallStatus(UniffiNullRustCallStatusErrorHandler, status)
                     result
                 } finally {
