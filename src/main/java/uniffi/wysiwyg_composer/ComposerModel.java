@@ -1099,7 +1099,7 @@ public final class ComposerModel implements AutoCloseable, ComposerModelInterfac
     /**
      * Replaces the whole content by parsing HTML. The input is encoded as in replaceText.
      */
-    public final ComposerUpdate setContentFromHtml(String html) throws CharacterCodingException {
+    public final ComposerUpdate setContentFromHtml(String html) throws CharacterCodingException, DomCreationException {
         AtomicLong atomicLong;
         long count;
         UniffiCleaner$Cleanable cleanable = this.cleanable;
@@ -1142,7 +1142,7 @@ public final class ComposerModel implements AutoCloseable, ComposerModelInterfac
      * Replaces the whole content by parsing Markdown. It shares the HTML path's encoding and its
      * DomCreationException error handling.
      */
-    public final ComposerUpdate setContentFromMarkdown(String markdown) throws CharacterCodingException {
+    public final ComposerUpdate setContentFromMarkdown(String markdown) throws CharacterCodingException, DomCreationException {
         AtomicLong atomicLong;
         long count;
         UniffiCleaner$Cleanable cleanable = this.cleanable;

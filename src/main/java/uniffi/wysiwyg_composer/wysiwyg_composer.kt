@@ -129,9 +129,9 @@ interface ComposerModelInterface {
     fun replaceText(newText: String): ComposerUpdate
     @Throws(CharacterCodingException::class)
     fun replaceTextSuggestion(newText: String, suggestion: SuggestionPattern): ComposerUpdate
-    @Throws(CharacterCodingException::class)
+    @Throws(CharacterCodingException::class, DomCreationException::class)
     fun setContentFromHtml(html: String): ComposerUpdate
-    @Throws(CharacterCodingException::class)
+    @Throws(CharacterCodingException::class, DomCreationException::class)
     fun setContentFromMarkdown(markdown: String): ComposerUpdate
     @Throws(CharacterCodingException::class)
     fun setLink(url: String): ComposerUpdate
