@@ -7,7 +7,7 @@ import androidx.work.Constraints;
 import androidx.work.Data;
 import androidx.work.Data$Companion;
 import androidx.work.NetworkType;
-import androidx.work.OneTimeWorkRequest$Builder;
+import androidx.work.PeriodicWorkRequest$Builder;
 import androidx.work.PeriodicWorkRequest;
 import androidx.work.WorkRequest$Builder;
 import androidx.work.impl.model.WorkSpec;
@@ -66,7 +66,7 @@ public final class BaggageHeader implements SupportSQLiteQuery, OffsetMapping, W
         KClass workerClass = Reflection.factory.getOrCreateKotlinClass(VacuumDatabaseWorker.class);
         TimeUnit.DAYS.getClass();
         Class workerJavaClass = HexFormatKt.getJavaClass(workerClass);
-        WorkRequest$Builder builder = new OneTimeWorkRequest$Builder(workerJavaClass, 1);
+        WorkRequest$Builder builder = new PeriodicWorkRequest$Builder(workerJavaClass, 1);
         WorkSpec workSpec = (WorkSpec) builder.workSpec;
         TransportImpl$$ExternalSyntheticLambda0 workInfoMapper = WorkSpec.WORK_INFO_MAPPER;
         // Once a day, with a flex window of a full day
